@@ -1,0 +1,4 @@
+package com.selsavia.www.statice;
+
+public class Constant {
+}
