@@ -2,10 +2,11 @@ package com.selsavia.www.statice;
 
 public class ConstantUtils {
 
-    public static String IP           = "http://devapi.app.example";
-    public static String IMG_IP       = "http://img.app.example/";//真是域名
+    public static String IP           = System.getProperty("selsavia.ip", "http://devapi.app.example");
+    public static String IMG_IP       = System.getProperty("selsavia.img_ip", "http://img.app.example/");//真是域名
     public static       String APPUPTED                = IP + "/Api/checkUpdate";// App更新
-    public final static String IMAGE_TOKEN_URL         = "http://sts.app.example/oss.php";//获取key
+    public final static String IMAGE_TOKEN_URL         = System.getProperty("selsavia.token_url", "http://sts.app.example/oss.php");//获取key
+    public final static String OSS_ENDPOINT            = System.getProperty("selsavia.oss_endpoint", "https://oss-cn-zhangjiakou.aliyuncs.com");
     public static final String GET_RONG_TOKEN_URL      = IP + "/User/getTokenR";//获取融云KEY
     public static final String REGISTER_URL            = IP + "/User/submitRegister";//提交注册
     public static final String REGISTER_BIND_URL       = IP + "/User/coBind"; //请求绑定
