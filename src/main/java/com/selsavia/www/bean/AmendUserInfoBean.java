@@ -1,0 +1,5 @@
+package com.selsavia.www.bean;
+
+// /User/personalInfo (UserInfoActivity)
+public class AmendUserInfoBean {
+}

@@ -1,0 +1,5 @@
+package com.selsavia.www.bean;
+
+// /User/bindingPhone
+public class BindPhoneBean {
+}

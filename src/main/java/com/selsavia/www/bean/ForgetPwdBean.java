@@ -1,0 +1,5 @@
+package com.selsavia.www.bean;
+
+// /User/resetPwd
+public class ForgetPwdBean {
+}

@@ -1,0 +1,5 @@
+package com.selsavia.www.bean;
+
+// /User/sendRegisterSms, /User/bindingSms
+public class SmsCodeBean {
+}
