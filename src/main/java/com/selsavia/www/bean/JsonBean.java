@@ -1,9 +1,11 @@
 package com.selsavia.www.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 // 省市区 (assets/province.json)
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
     private String name;
     private List<CityBean> city;
 
