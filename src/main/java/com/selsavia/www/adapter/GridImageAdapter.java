@@ -58,7 +58,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public void onBindViewHolder(final ViewHolder holder, int position) {
         if (position == list.size()) {
             Glide.with(mContext).clear(holder.fiv);
-            holder.fiv.setImageResource(R.mipmap.icon_add_image);
+            holder.fiv.setImageResource(R.mipmap.icon_add_pic);
             holder.iv_del.setVisibility(View.GONE);
             holder.fiv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -31,10 +31,10 @@ public class Utils {
     }
 
     /**
-     * 分数保留两位小数，例如 "86.5" → "86.50"
+     * 分数保留两位小数，例如 86.5 → "86.50"
      */
-    public static String setMoney(String score) {
-        return String.format(Locale.US, "%.2f", Double.parseDouble(score));
+    public static String setMoney(double score) {
+        return String.format(Locale.US, "%.2f", score);
     }
 
     /**
