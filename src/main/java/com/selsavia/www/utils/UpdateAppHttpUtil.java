@@ -35,6 +35,9 @@ public class UpdateAppHttpUtil implements HttpManager {
         request.execute(toStringCallback(callBack));
     }
 
+    /**
+     * OkGo 的 FileCallback 把文件存在它自己的下载目录里，不用 path
+     */
     @Override
     public void download(String url, String path, String fileName, final FileCallback callback) {
         callback.onBefore();
