@@ -1,5 +1,7 @@
 package com.selsavia.www.fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -11,6 +13,14 @@ import android.view.ViewGroup;
  * 绑定完成后在 onViewCreated 里依次调用 initView、initData、initPresenter
  */
 public abstract class BaseFragment extends Fragment {
+
+    protected Activity mActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (Activity) context;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
