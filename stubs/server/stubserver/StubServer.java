@@ -51,7 +51,8 @@ public class StubServer {
         System.setProperty("selsavia.ip", base);
         System.setProperty("selsavia.img_ip", base + "/");
         System.setProperty("selsavia.token_url", base + "/oss.php");
-        System.setProperty("selsavia.oss_endpoint", base);
+        // a host name, not an IP: the OSS SDK then puts the object key straight on the path
+        System.setProperty("selsavia.oss_endpoint", "http://localhost:" + http.getAddress().getPort());
         System.setProperty("selsavia.location_url", base + "/geocoder");
         System.setProperty("selsavia.weather_url", base + "/area-to-weather");
         registerAll();
@@ -115,9 +116,8 @@ public class StubServer {
                         .getBytes(StandardCharsets.UTF_8);
                 log(ex.getRequestMethod() + " " + path + " " + req.params + " -> " + new String(out, StandardCharsets.UTF_8));
             } else if ("PUT".equals(ex.getRequestMethod())) {
-                // OSS upload, path style: /<bucket>/<object key>
-                String key = path.substring(path.indexOf('/', 1) + 1);
-                files.put(key, body);
+                // OSS upload: /<object key>
+                files.put(path.substring(1), body);
                 out = new byte[0];
             } else if (files.containsKey(path.substring(1))) {
                 out = files.get(path.substring(1));
