@@ -186,7 +186,7 @@ public class AddRecordActivity extends BaseActivity {
             userNameTv.setText(data.getStringExtra("name"));
             mRelation = data.getStringExtra("type");
         } else if (resultCode == RESULT_OK && requestCode == 909) {
-            String path = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+            String path = PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
             Glide.with(this).load(path).into(userIconIv);
             upload(path);
         } else if (resultCode == RESULT_OK && requestCode == 103) {
