@@ -20,7 +20,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void initView() {
         ((HeadTitleLinearView) findViewById(R.id.top_header)).setTitle("关于我们");
-        ((TextView) findViewById(R.id.about_us_version_tv)).setText("版本号 " + APKVersionCodeUtils.getVerName(this));
+        ((TextView) findViewById(R.id.about_version_tv)).setText("版本号 " + APKVersionCodeUtils.getVerName(this));
     }
 
     @Override

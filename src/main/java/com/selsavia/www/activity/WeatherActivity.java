@@ -96,8 +96,8 @@ public class WeatherActivity extends BaseActivity {
                         WeatherBean.ShowapiResBodyBean.NowBean now = body.getNow();
                         mCurrentTemperature.setText(now.getTemperature() + "°");
                         mCurrentWeather.setText(now.getWeather());
-                        mAirQuality.setText("空气质量 " + now.getAqi());
-                        mHumidity.setText("湿度 " + now.getSd());
+                        mAirQuality.setText(now.getAqi());
+                        mHumidity.setText(now.getSd());
                         mWind.setText(now.getWind_direction() + " " + now.getWind_power());
                         mDate.setText(body.getF1().getDay());
                         mPublishTime.setText(now.getTemperature_time() + " 发布");

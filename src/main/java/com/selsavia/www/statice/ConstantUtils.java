@@ -7,6 +7,7 @@ public class ConstantUtils {
     public static       String APPUPTED                = IP + "/Api/checkUpdate";// App更新
     public final static String IMAGE_TOKEN_URL         = System.getProperty("selsavia.token_url", "http://sts.app.example/oss.php");//获取key
     public final static String OSS_ENDPOINT            = System.getProperty("selsavia.oss_endpoint", "https://oss-cn-zhangjiakou.aliyuncs.com");
+    public final static String WEATHER_URL             = System.getProperty("selsavia.weather_url", "https://ali-weather.showapi.com/area-to-weather");//天气
     public static final String GET_RONG_TOKEN_URL      = IP + "/User/getTokenR";//获取融云KEY
     public static final String REGISTER_URL            = IP + "/User/submitRegister";//提交注册
     public static final String REGISTER_BIND_URL       = IP + "/User/coBind"; //请求绑定
