@@ -2,11 +2,19 @@ package com.selsavia.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.selsavia.www.utils.SpUitls;
+
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
 import stubserver.StubServer;
+import stubserver.Users;
 
 /** What the tests share: the stand-in server and waiting for its answers. */
 public final class TestSupport {
@@ -14,6 +22,25 @@ public final class TestSupport {
     public static final StubServer SERVER = StubServer.start();
 
     private TestSupport() {
+    }
+
+    /** A new account, saved on the device as a login leaves it: user_id, user_vip and is_white. */
+    public static Map<String, Object> signIn() {
+        Map<String, Object> u = Users.create(SERVER.store, "138" + System.nanoTime() % 100000000, "123456", "测试用户");
+        Context ctx = RuntimeEnvironment.getApplication();
+        SpUitls.setString(ctx, "user_id", String.valueOf(u.get("user_id")));
+        SpUitls.setString(ctx, "user_vip", "0");
+        SpUitls.setString(ctx, "is_white", "0");
+        return u;
+    }
+
+    /** A record (档案) of the user's, as the add screen leaves it. */
+    public static Map<String, Object> record(Map<String, Object> user, String name, String relation, int gender,
+                                             String year, String month, String day) {
+        return SERVER.store.add("records", "data_id", Store.row("user_id", String.valueOf(user.get("user_id")),
+                "name", name, "relation", relation, "gender", gender, "year", year, "month", month, "day", day,
+                "hour", "08", "minute", "30", "birthday", year + "-" + month + "-" + day + "-08-30", "image_url", "",
+                "phone", "", "birth_place", "北京市", "current_place", "北京市"));
     }
 
     /** Runs the main looper until the condition holds: the server answers on other threads. */
