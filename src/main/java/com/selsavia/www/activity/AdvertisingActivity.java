@@ -75,11 +75,11 @@ public class AdvertisingActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
                 if (msg.what==101){
-                    // A non-empty saved user_id goes home and finishes this screen. Otherwise the
+                    // A non-empty saved user_id connects the chat service, which then goes home and
+                    // finishes this screen. Otherwise the
                     // login screen opens and this activity is not finished.
                     if (!"".equals(SpUitls.getString(AdvertisingActivity.this,"user_id")))  {
-                        startActivity(new Intent(AdvertisingActivity.this, HomeActivity.class));
-                        AdvertisingActivity.this.finish();
+                        getRomToken(SpUitls.getString(AdvertisingActivity.this,"user_id"));
                     }else
                         startActivity(new Intent(AdvertisingActivity.this, LoginsActivity.class));
                 }

@@ -164,8 +164,7 @@ public class LoginsActivity extends BaseActivity {
                                               SpUitls.setString(LoginsActivity.this,"user_vip",data.getVip_level());
                                               SpUitls.setString(LoginsActivity.this,"is_white",data.getWhitelist()+"");
 
-                                              startActivity(new Intent(LoginsActivity.this, HomeActivity.class));
-                                              finish();
+                                              getRomToken(data.getUser_id() + "");
                                           }
                                       }
 

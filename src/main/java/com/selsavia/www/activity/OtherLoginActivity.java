@@ -201,8 +201,7 @@ public class OtherLoginActivity extends BaseActivity {
                             SpUitls.setString(OtherLoginActivity.this, "user_id", data.getUser_id() + "");
                             SpUitls.setString(OtherLoginActivity.this, "user_vip", data.getVip_level());
                             SpUitls.setString(OtherLoginActivity.this, "is_white", data.getWhitelist() + "");
-                            startActivity(new Intent(OtherLoginActivity.this, HomeActivity.class));
-                            finish();
+                            getRomToken(data.getUser_id() + "");
                         }
 
                     }
@@ -235,8 +234,7 @@ public class OtherLoginActivity extends BaseActivity {
                             SpUitls.setString(OtherLoginActivity.this, "user_id", data.getUser_id() + "");
                             SpUitls.setString(OtherLoginActivity.this, "user_vip", data.getVip_level());
                             SpUitls.setString(OtherLoginActivity.this, "is_white", data.getWhitelist() + "");
-                            startActivity(new Intent(OtherLoginActivity.this, HomeActivity.class));
-                            finish();
+                            getRomToken(data.getUser_id() + "");
                         }
                     }
                 });
@@ -268,8 +266,7 @@ public class OtherLoginActivity extends BaseActivity {
                             SpUitls.setString(OtherLoginActivity.this, "user_id", data.getUser_id() + "");
                             SpUitls.setString(OtherLoginActivity.this, "user_vip", data.getVip_level());
                             SpUitls.setString(OtherLoginActivity.this, "is_white", data.getWhitelist() + "");
-                            startActivity(new Intent(OtherLoginActivity.this, HomeActivity.class));
-                            finish();
+                            getRomToken(data.getUser_id() + "");
                         }
                     }
                 });

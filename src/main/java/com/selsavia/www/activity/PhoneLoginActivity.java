@@ -117,10 +117,7 @@ public class PhoneLoginActivity extends BaseActivity {
                         LogUtils.e("------------VIP--------->"+data.getVip_level());
                         SpUitls.setString(PhoneLoginActivity.this, "user_vip", data.getVip_level());
                         SpUitls.setString(PhoneLoginActivity.this, "is_white", data.getWhitelist() + "");
-                        startActivity(new Intent(PhoneLoginActivity.this,HomeActivity.class));
-                        // Finishing removes the login screen from the back stack, so pressing back
-                        // in HomeActivity does not return here.
-                        finish();
+                        getRomToken(data.getUser_id() + "");
                     }
 
                     @Override

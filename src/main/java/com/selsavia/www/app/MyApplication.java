@@ -139,12 +139,12 @@ public class MyApplication extends Application {
         });
 
 
-        // "1" adds tag txcs and any other stored value removes it. A missing value is saved as "0"
-        // without touching tags, so the tag is removed on the next start.
+        // "1" adds tag txcs and any other stored value removes it. A missing value (SpUitls returns "")
+        // is saved as "0" without touching tags, so the tag is removed on the next start.
         String push = SpUitls.getString(this, "is_push");
         LogUtils.e("------------标签--->" + push);
         // "1" 订阅推送标签，其他值取消订阅
-        if(push!=null){
+        if(!"".equals(push)){
             if("1".equals(push)){
                 mPushAgent.getTagManager().addTags(new TagManager.TCallBack() {
                     @Override
@@ -196,7 +196,7 @@ public class MyApplication extends Application {
     static Context mContext;
     public static MyApplication instance;
     private static final String AK = "YOUR_BAIDU_MAP_AK";
-    private static final String LOCATION_URL = "http://api.map.baidu.com/geocoder";
+    private static final String LOCATION_URL = System.getProperty("selsavia.location_url", "http://api.map.baidu.com/geocoder");
     
     @Override
     protected void attachBaseContext(Context base) {
