@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
     private ArrayList<HomeIndexBean.DataBean.VideodataBean> videoDataBean = new ArrayList<>();
     Unbinder unbinder;
     private static final String APP_CODE = "YOUR_APP_CODE";
-    private static final String WEATHER_URL = "https://ali-weather.showapi.com/area-to-weather";
+    private static final String WEATHER_URL = ConstantUtils.WEATHER_URL;
     private ChangeDataCallBack mCallBack;
 
     /**

@@ -36,6 +36,7 @@ import com.selsavia.www.bean.IsMeasureBean;
 import com.selsavia.www.bean.RecordInfoBean;
 import com.selsavia.www.bean.RecordListBean;
 import com.selsavia.www.bean.WeatherBean;
+import com.selsavia.www.statice.ConstantUtils;
 import com.selsavia.www.utils.BeanCallback;
 import com.selsavia.www.utils.LogUtils;
 import com.selsavia.www.utils.SpUitls;
@@ -153,7 +154,7 @@ public class HomeTwoFragment extends BaseFragment {
     Unbinder unbinder;
 
     private static final String APP_CODE = "YOUR_APP_CODE"; // API码
-    private static final String WEATHER_URL = "https://ali-weather.showapi.com/area-to-weather"; //天气接口API地址
+    private static final String WEATHER_URL = ConstantUtils.WEATHER_URL; //天气接口API地址
 
     private HomeAddPopupWindow mHomeAddPopupWindow;
     private String mSuer_vip;
@@ -201,8 +202,8 @@ public class HomeTwoFragment extends BaseFragment {
         mIsShow = isVisibleToUser;
         LogUtils.e("-------------iconMVisibleHint--------->" + mIsShow);
         // The reload runs on each switch to visible, so records and weather refresh every time the
-        // page is entered.
-        if (isVisibleToUser) {
+        // page is entered; the first hint comes before initView, and onResume loads then.
+        if (isVisibleToUser && isResumed()) {
             getUserData();
             getWeatherState();
         }

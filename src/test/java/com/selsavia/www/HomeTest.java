@@ -1,0 +1,129 @@
+package com.selsavia.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selsavia.www.activity.AddMyRecordActivity;
+import com.selsavia.www.activity.AddRecordActivity;
+import com.selsavia.www.activity.HomeActivity;
+import com.selsavia.www.activity.WeatherActivity;
+import com.selsavia.www.fragment.HomeTwoFragment;
+import com.selsavia.www.utils.SpUitls;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class HomeTest {
+
+    private static View homeTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeTwoFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row views, laid out as a tall screen would show them. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void dailyFortuneOfTheFirstRecord() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "12");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = homeTab(home);
+        TestSupport.until(() -> !text(tab, R.id.user_name_tv).isEmpty() && !text(tab, R.id.home_result_tv).isEmpty());
+        LocalDate today = LocalDate.now(ZoneId.of("GMT+8"));
+        assertEquals("张三", text(tab, R.id.user_name_tv));
+        assertEquals("公历生日05月12日", text(tab, R.id.user_time_tv));
+        assertTrue(text(tab, R.id.todaytime_tv).startsWith(today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日"));
+        String todayText = text(tab, R.id.home_result_tv);
+        assertTrue(todayText, todayText.startsWith(today.getMonthValue() + "月" + today.getDayOfMonth() + "日，张三："));
+        assertEquals("点击前往查看", text(tab, R.id.clothing_tv));
+        assertFalse(text(tab, R.id.orientation_tv).isEmpty());
+
+        click(tab.findViewById(R.id.home_tomorrow_ll));
+        LocalDate tomorrow = today.plusDays(1);
+        assertTrue(text(tab, R.id.home_result_tv).startsWith(tomorrow.getMonthValue() + "月" + tomorrow.getDayOfMonth() + "日，张三："));
+        click(tab.findViewById(R.id.home_month_ll));
+        assertTrue(text(tab, R.id.home_result_tv).startsWith(today.getMonthValue() + "月运势："));
+    }
+
+    @Test
+    public void noRecordPromptAndTheVipColour() {
+        TestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = homeTab(home);
+        TestSupport.until(() -> tab.findViewById(R.id.no_user_rl).getVisibility() == View.VISIBLE
+                && shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(AddMyRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, tab.findViewById(R.id.have_user_ll).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.user_time_bt).getVisibility());
+        click(tab.findViewById(R.id.go_adduser_tv));
+        assertEquals(AddMyRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Map<String, Object> vip = TestSupport.signIn();
+        SpUitls.setString(RuntimeEnvironment.getApplication(), "user_vip", "1");
+        TestSupport.record(vip, "李四", "自己", 2, "1985", "11", "03");
+        View vipTab = homeTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        TestSupport.until(() -> text(vipTab, R.id.user_name_tv).equals("李四"));
+        assertTrue(text(vipTab, R.id.clothing_tv).endsWith("色"));
+    }
+
+    @Test
+    public void updateCheckShowsADialogOnlyForANewerVersion() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "王五", "自己", 1, "1992", "02", "20");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        long settled = System.currentTimeMillis() + 1500;
+        TestSupport.until(() -> System.currentTimeMillis() > settled);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Map<String, Object> version = TestSupport.SERVER.store.table("app_version").get(0);
+        version.put("version", "1.1");
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            TestSupport.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            assertEquals("是否升级到1.1版本？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+        } finally {
+            version.put("version", "1.0");
+        }
+    }
+}
