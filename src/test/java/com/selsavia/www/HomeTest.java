@@ -126,4 +126,55 @@ public class HomeTest {
             version.put("version", "1.0");
         }
     }
+
+    @Test
+    public void weatherOfTheSavedCity() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "赵六", "自己", 1, "1988", "08", "08");
+        HomeActivity noCity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.until(() -> ShadowToast.showedToast("地区不能为空"));
+
+        SpUitls.setString(RuntimeEnvironment.getApplication(), "address", "杭州市");
+        View tab = homeTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        TestSupport.until(() -> text(tab, R.id.home_weather_city_tv).equals("杭州市"));
+        String range = text(tab, R.id.home_weather_temperature_tv);
+        assertTrue(range, range.matches("-?\\d+~-?\\d+℃"));
+
+        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        assertEquals("杭州市", text(weather.getWindow().getDecorView(), R.id.mTitle));
+        TestSupport.until(() -> !text(weather.getWindow().getDecorView(), R.id.mTomorrowWeatherTxt).isEmpty());
+        View w = weather.getWindow().getDecorView();
+        String[] high = range.replace("℃", "").split("~(?=-?\\d)");
+        assertEquals(high[1] + "°", text(w, R.id.mTodayMaxTemperature));
+        assertEquals(high[0] + "°", text(w, R.id.mTodayMinTemperature));
+        assertEquals(LocalDate.now(ZoneId.of("GMT+8")).toString().replace("-", ""), text(w, R.id.mDate));
+        assertTrue(text(w, R.id.mCurrentTemperature).endsWith("°"));
+        click(w.findViewById(R.id.mBack));
+        assertTrue(weather.isFinishing());
+    }
+
+    @Test
+    public void shareAndInviteFromHome() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "钱七", "自己", 2, "1995", "03", "15");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = homeTab(home);
+        click(tab.findViewById(R.id.user_fx_tv));
+        Dialog share = ShadowDialog.getLatestDialog();
+        click(share.findViewById(R.id.view_share_weixin));
+        assertFalse(share.isShowing());
+        assertTrue(ShadowToast.showedToast("分享成功"));
+
+        click(tab.findViewById(R.id.home_add_iv));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup.findViewById(R.id.add_icon));
+        assertEquals(AddRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ShadowToast.reset();
+        click(tab.findViewById(R.id.home_add_iv));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.yhy_icon));
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(invite != share && invite.isShowing());
+        click(invite.findViewById(R.id.view_share_QQ));
+        assertTrue(ShadowToast.showedToast("分享成功"));
+    }
 }
