@@ -15,7 +15,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import android.webkit.WebView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selsavia.www.activity.AddMyRecordActivity;
+import com.selsavia.www.activity.AudioInfoActivity;
+import com.selsavia.www.activity.BookInfoActivity;
+import com.selsavia.www.activity.ClassRoomActivity;
 import com.selsavia.www.activity.AddRecordActivity;
 import com.selsavia.www.activity.HomeActivity;
 import com.selsavia.www.activity.WeatherActivity;
@@ -32,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
 
 @RunWith(AppTestRunner.class)
 public class HomeTest {
@@ -176,5 +184,63 @@ public class HomeTest {
         assertTrue(invite != share && invite.isShowing());
         click(invite.findViewById(R.id.view_share_QQ));
         assertTrue(ShadowToast.showedToast("分享成功"));
+    }
+
+    private static int themeId(String title) {
+        return (int) TestSupport.SERVER.store.find("themes", "title", title).get("theme_id");
+    }
+
+    private static String rowText(RecyclerView rv, int position, int id) {
+        return text(row(rv, position), id);
+    }
+
+    @Test
+    public void courseRoomListsWithPaging() {
+        TestSupport.signIn();
+        for (int i = 1; i <= 9; i++) {
+            TestSupport.SERVER.store.add("themes", "theme_id", Store.row("kind", "audio", "cover", "img/audio/cover.jpg",
+                    "title", "八卦小讲" + i, "introduction", "第" + i + "讲", "sort", "国学", "tags", "八卦", "author", "周老师",
+                    "play_count", "1", "collect_count", "0", "c_count", "0", "addtime", 1700000000L));
+        }
+        int audioThemes = TestSupport.SERVER.store.where("themes", t -> "audio".equals(t.get("kind"))).size();
+        ClassRoomActivity room = Robolectric.buildActivity(ClassRoomActivity.class).setup().get();
+        RecyclerView audio = room.findViewById(R.id.mAudioRecyclerView);
+        RecyclerView video = room.findViewById(R.id.mVideoRecyclerView);
+        RecyclerView books = room.findViewById(R.id.mPictureRecyclerView);
+        TestSupport.until(() -> audio.getAdapter().getItemCount() == 10 && video.getAdapter().getItemCount() == 3
+                && books.getAdapter().getItemCount() == 3);
+        assertEquals("易经入门", rowText(audio, 0, R.id.item_home_music_name_tv));
+        assertEquals("共3集", rowText(audio, 0, R.id.item_music_number_tv));
+        SmartRefreshLayout refresh = room.findViewById(R.id.mSmartRefreshLayout);
+        room.onLoadMore(refresh);
+        TestSupport.until(() -> audio.getAdapter().getItemCount() == Math.min(20, audioThemes));
+        room.onRefresh(refresh);
+        TestSupport.until(() -> audio.getAdapter().getItemCount() == 10);
+
+        click(room.findViewById(R.id.mVideoText));
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(View.GONE, audio.getVisibility());
+        assertEquals("看懂八字", rowText(video, 0, R.id.item_home_video_name_tv));
+        click(row(video, 0));
+        assertEquals(themeId("看懂八字"), shadowOf(room).getNextStartedActivity().getIntExtra("theme_id", 0));
+
+        click(room.findViewById(R.id.mPictureText));
+        assertEquals(View.VISIBLE, books.getVisibility());
+        assertEquals("古宅里的罗盘", rowText(books, 0, R.id.item_home_book_name_tv));
+        assertTrue(rowText(books, 0, R.id.item_home_book_content_tv).contains("一座百年老宅"));
+        click(row(books, 0));
+        Intent read = shadowOf(room).getNextStartedActivity();
+        assertEquals(BookInfoActivity.class.getName(), read.getComponent().getClassName());
+
+        BookInfoActivity book = Robolectric.buildActivity(BookInfoActivity.class, read).setup().get();
+        WebView page = book.findViewById(R.id.bool_info_tv);
+        TestSupport.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>古宅里的罗盘</h3>"));
+
+        click(room.findViewById(R.id.mAudioText));
+        click(row(audio, 1));
+        Intent listen = shadowOf(room).getNextStartedActivity();
+        assertEquals(AudioInfoActivity.class.getName(), listen.getComponent().getClassName());
+        assertEquals(themeId("风水常识"), listen.getIntExtra("theme_id", 0));
     }
 }
