@@ -20,7 +20,11 @@ import android.webkit.WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selsavia.www.activity.AddMyRecordActivity;
 import com.selsavia.www.activity.AudioInfoActivity;
+import com.selsavia.www.activity.AudioPlayActivity;
 import com.selsavia.www.activity.BookInfoActivity;
+import com.selsavia.www.activity.MyCollectActivity;
+import com.selsavia.www.activity.SelectPayTypeActivity;
+import com.selsavia.www.view.JzvdStdMp3;
 import com.selsavia.www.activity.ClassRoomActivity;
 import com.selsavia.www.activity.AddRecordActivity;
 import com.selsavia.www.activity.HomeActivity;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -242,5 +247,63 @@ public class HomeTest {
         Intent listen = shadowOf(room).getNextStartedActivity();
         assertEquals(AudioInfoActivity.class.getName(), listen.getComponent().getClassName());
         assertEquals(themeId("风水常识"), listen.getIntExtra("theme_id", 0));
+    }
+
+    @Test
+    public void audioPlayBuyAndCollect() {
+        Map<String, Object> user = TestSupport.signIn();
+        int theme = themeId("易经入门");
+        ActivityController<AudioInfoActivity> controller = Robolectric.buildActivity(AudioInfoActivity.class,
+                new Intent().putExtra(AudioInfoActivity.THEME_ID, theme)).setup();
+        AudioInfoActivity info = controller.get();
+        RecyclerView episodes = info.findViewById(R.id.video_info_rv);
+        TestSupport.until(() -> episodes.getAdapter().getItemCount() == 3);
+        assertEquals("易经入门", text(info.getWindow().getDecorView(), R.id.video_info_name_tv));
+        assertEquals("已购买", rowText(episodes, 0, R.id.item_video_info_ispay_tv));
+        assertEquals("1.00/集 ", rowText(episodes, 1, R.id.item_video_info_ispay_tv));
+
+        click(info.findViewById(R.id.video_info_start_tv));
+        Intent play = shadowOf(info).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, play).setup().get();
+        assertFalse(player.isFinishing());
+        JzvdStdMp3 audio = player.findViewById(R.id.jz_aududio);
+        assertTrue(String.valueOf(audio.getCurrentUrl()).endsWith("-1.mp3"));
+        AudioPlayActivity unbought = Robolectric.buildActivity(AudioPlayActivity.class,
+                new Intent(play).putExtra(AudioPlayActivity.POSTION, 1)).setup().get();
+        assertTrue(unbought.isFinishing());
+        assertEquals(102, shadowOf(unbought).getResultCode());
+
+        click(row(episodes, 1));
+        Intent pay = shadowOf(info).getNextStartedActivity();
+        assertEquals(SelectPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1.00", pay.getStringExtra("pay_money"));
+        SelectPayTypeActivity cashier = Robolectric.buildActivity(SelectPayTypeActivity.class, pay).setup().get();
+        click(cashier.findViewById(R.id.view_pay_consumptionpay));
+        click(cashier.findViewById(R.id.mSurePay));
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        controller.pause().resume();
+        long settled = System.currentTimeMillis() + 500;
+        TestSupport.until(() -> System.currentTimeMillis() > settled);
+        assertEquals("1.00/集 ", rowText(episodes, 1, R.id.item_video_info_ispay_tv));
+
+        user.put("balance", 5.0);
+        click(cashier.findViewById(R.id.mSurePay));
+        TestSupport.until(cashier::isFinishing);
+        assertTrue(ShadowToast.showedToast("购买成功"));
+        controller.pause().resume();
+        TestSupport.until(() -> rowText(episodes, 1, R.id.item_video_info_ispay_tv).equals("已购买"));
+        assertEquals(4.0, (double) user.get("balance"), 0.001);
+        assertEquals("1.00/集 ", rowText(episodes, 2, R.id.item_video_info_ispay_tv));
+
+        click(info.findViewById(R.id.video_info_collect_tv));
+        TestSupport.until(() -> ShadowToast.showedToast("收藏成功"));
+        click(info.findViewById(R.id.video_info_collect_tv));
+        MyCollectActivity mine = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView collected = mine.findViewById(R.id.my_collect_rv);
+        TestSupport.until(() -> collected.getAdapter().getItemCount() == 1);
+        assertEquals("易经入门", rowText(collected, 0, R.id.item_my_collect_name_tv));
+        click(row(collected, 0));
+        assertEquals(theme, shadowOf(mine).getNextStartedActivity().getIntExtra("theme_id", 0));
     }
 }
