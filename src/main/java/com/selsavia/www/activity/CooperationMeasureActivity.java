@@ -692,7 +692,7 @@ public class CooperationMeasureActivity extends BaseActivity {
     private void getImageToken() {
         // The response carries the STS fields. initOSS runs only when this request succeeds, so a
         // failed request leaves oss null.
-        String url = "https://sts.app-host.example/oss.php";
+        String url = ConstantUtils.IMAGE_TOKEN_URL;
         OkGo.get(url)
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
@@ -710,7 +710,7 @@ public class CooperationMeasureActivity extends BaseActivity {
      * 初始化上传图片的OSS
      */
     private void initOSS(String accessKeyId, String accessKeySecret, String security_token) {
-        String endpoint = "https://oss-cn-zhangjiakou.aliyuncs.com";
+        String endpoint = ConstantUtils.OSS_ENDPOINT;
 
         // Temporary STS credentials made of an access key ID, a secret and a security token.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, security_token);

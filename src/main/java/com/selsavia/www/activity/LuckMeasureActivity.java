@@ -513,7 +513,7 @@ public class LuckMeasureActivity extends BaseActivity {
      */
     private void getImageToken() {
         //        获取阿里云的图片临时授权权限秘钥
-        String url = "https://sts.app-backend.example/oss.php";
+        String url = ConstantUtils.IMAGE_TOKEN_URL;
         // Only success is handled; if this request fails, oss stays null.
         OkGo.get(url).execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
             @Override
@@ -543,7 +543,7 @@ public class LuckMeasureActivity extends BaseActivity {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
         OSSLog.enableLog();
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(getApplicationContext(), ConstantUtils.OSS_ENDPOINT, credentialProvider, conf);
     }
 
 

@@ -712,7 +712,7 @@ public class    PhotoMeasureActivity extends BaseActivity {
 
 
     private void getImageToken() {
-        OkGo.get("https://sts.sample-app.example/oss.php")
+        OkGo.get(ConstantUtils.IMAGE_TOKEN_URL)
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
                     public void onSuccess(ImageTokenBean imageToken, Call call, okhttp3.Response response) {
@@ -746,7 +746,7 @@ public class    PhotoMeasureActivity extends BaseActivity {
         OSSLog.enableLog(); //开启日志
         // The endpoint fixes the region, and the bucket named in asyncPutObjectFromLocalFile must
         // live there.
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com",
+        oss = new OSSClient(getApplicationContext(), ConstantUtils.OSS_ENDPOINT,
                 credentialProvider, conf);
     }
 

@@ -338,8 +338,6 @@ public class GeomancyMeasureFragment extends BaseFragment {
         TextView geomancyDialogSevenTv = inflate.findViewById(R.id.geomancy_dialog_seven_tv);
         TextView geomancyDialogEightTv = inflate.findViewById(R.id.geomancy_dialog_eight_tv);
         TextView geomancyDialogNoTv = inflate.findViewById(R.id.geomancy_dialog_no_tv);
-        // mLocation stays empty until an option is picked; the cancel button does not restore it.
-        mLocation = "";
 
         geomancyDialogOneTv.setOnClickListener(new View.OnClickListener() {
             @Override

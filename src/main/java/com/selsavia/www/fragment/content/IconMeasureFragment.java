@@ -397,7 +397,7 @@ public class IconMeasureFragment extends BaseFragment {
      * runs.
      */
     private void getImageToken() {
-        OkGo.<ImageTokenBean>get("https://sts.example/oss.php")
+        OkGo.<ImageTokenBean>get(ConstantUtils.IMAGE_TOKEN_URL)
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
                     public void onSuccess(ImageTokenBean imageTokenBean, Call call, Response response) {
@@ -422,7 +422,7 @@ public class IconMeasureFragment extends BaseFragment {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
-        oss = new OSSClient(getActivity().getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(getActivity().getApplicationContext(), ConstantUtils.OSS_ENDPOINT, credentialProvider, conf);
     }
 
     /**
