@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -13,7 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selsavia.www.activity.ContentActivity;
+import com.selsavia.www.activity.MoreToolActivity;
+import com.selsavia.www.activity.NameMeasureActivity;
 import com.selsavia.www.activity.SelectPayTypeActivity;
+import com.selsavia.www.fragment.content.DressMeasureFragment;
+import com.selsavia.www.fragment.namemeasure.NameMeasureFragment;
+import com.selsavia.www.fragment.namemeasure.PhoneMeasureFragment;
 import com.selsavia.www.fragment.content.GeomancyMeasureFragment;
 import com.selsavia.www.fragment.content.HoroscopeMeasureFragment;
 import com.selsavia.www.fragment.content.MoneyMeasureFragment;
@@ -80,6 +86,12 @@ public class MeasureTest {
         return null;
     }
 
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A signed-in user with balance enough to pay, as only test code may set it. */
     static void fund(Map<String, Object> user) {
         user.put("balance", 100.0);
@@ -88,6 +100,99 @@ public class MeasureTest {
     /** Goes back to the screen: the page measures again for its first record. */
     static void again(ActivityController<?> c) {
         c.pause().resume();
+    }
+
+    /** On the payment screen: pays from the balance and waits for the server's answer; returns the next screen or null. */
+    static Intent payByBalance(Intent payScreen) {
+        SelectPayTypeActivity p = Robolectric.buildActivity(SelectPayTypeActivity.class, payScreen).setup().get();
+        tap(p.findViewById(R.id.view_pay_consumptionpay));
+        TestSupport.until(() -> true);
+        int toasts = ShadowToast.shownToastCount();
+        tap(p.findViewById(R.id.mSurePay));
+        Intent[] next = new Intent[1];
+        TestSupport.until(() -> (next[0] = shadowOf(p).getNextStartedActivity()) != null || ShadowToast.shownToastCount() > toasts);
+        return next[0];
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void phoneNumberScoredFromItsDigits() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "赵六", "自己", 1, "1990", "05", "17").put("phone", "13912345678");
+        MoreToolActivity tools = Robolectric.buildActivity(MoreToolActivity.class).setup().get();
+        tap(tools.findViewById(R.id.tool_phone_ll));
+        ActivityController<NameMeasureActivity> c = Robolectric.buildActivity(NameMeasureActivity.class,
+                shadowOf(tools).getNextStartedActivity()).setup();
+        TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
+
+        fund(user);
+        again(c);
+        PhoneMeasureFragment f = page(c.get(), PhoneMeasureFragment.class);
+        TestSupport.until(() -> text(f, R.id.phone_ys_tv).length() > 0);
+        // pairs 13 | 39 67 | 91 34 78 | 12 | 23: 天医 1, 生气 2, 延年 3, 绝命 1, 祸害 1
+        int[] expected = {1, 2, 3, 0, 1, 0, 0, 1};
+        int[] ids = {R.id.phone_ty_ll, R.id.phone_sq_ll, R.id.phone_yn_ll, R.id.phone_fw_ll, R.id.phone_jm_ll,
+                R.id.phone_wg_ll, R.id.phone_ls_ll, R.id.phone_hh_ll};
+        for (int i = 0; i < 8; i++) {
+            assertEquals(expected[i], ((ViewGroup) f.getView().findViewById(ids[i])).getChildCount());
+        }
+        assertEquals("13912345678：吉星6组，凶星2组", text(f, R.id.result_tv));
+    }
+
+    @Test
+    public void nameAnalysisAfterPaymentAndFromAnEarlierOrder() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
+        NameMeasureActivity a = open(NameMeasureActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NameMeasureActivity.class).putExtra(NameMeasureActivity.TYPE, 1));
+        NameMeasureFragment f = page(a, NameMeasureFragment.class);
+        TestSupport.until(() -> text(f, R.id.name_tv).equals("张三的名字解析"));
+        tap(f.getView().findViewById(R.id.qe_luck_tv));
+        Intent[] payScreen = new Intent[1];
+        TestSupport.until(() -> (payScreen[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(12, payScreen[0].getIntExtra("type", 0));
+        assertEquals(null, payByBalance(payScreen[0]));
+        assertTrue(ShadowToast.showedToast(UNPAID));
+
+        fund(user);
+        NameMeasureActivity result = open(NameMeasureActivity.class, payByBalance(payScreen[0]));
+        NameMeasureFragment r = page(result, NameMeasureFragment.class);
+        TestSupport.until(() -> text(r, R.id.xgjs_tv).length() > 0);
+        String character = text(r, R.id.xgjs_tv);
+        assertTrue(character, character.startsWith("张三日主属"));
+
+        // the bought reading opens again without paying
+        NameMeasureActivity later = open(NameMeasureActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NameMeasureActivity.class).putExtra(NameMeasureActivity.TYPE, 1));
+        NameMeasureFragment l = page(later, NameMeasureFragment.class);
+        TestSupport.until(() -> text(l, R.id.xgjs_tv).equals(character));
+    }
+
+    @Test
+    public void clothingColourAfterPayment() {
+        Map<String, Object> user = TestSupport.signIn();
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
+        ContentActivity a = content(5).get();
+        DressMeasureFragment f = page(a, DressMeasureFragment.class);
+        TestSupport.until(() -> f.getView().findViewById(R.id.luck_tv).getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> true);
+        tap(f.getView().findViewById(R.id.luck_tv));
+        Intent payScreen = shadowOf(a).getNextStartedActivity();
+        assertEquals(15, payScreen.getIntExtra("type", 0));
+        assertTrue(a.isFinishing());
+        assertEquals(null, payByBalance(payScreen));
+        assertTrue(ShadowToast.showedToast(UNPAID));
+
+        fund(user);
+        ContentActivity result = open(ContentActivity.class, payByBalance(payScreen));
+        DressMeasureFragment r = page(result, DressMeasureFragment.class);
+        TestSupport.until(() -> text(r, R.id.result_tv).length() > 0);
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date());
+        assertTrue(text(r, R.id.result_tv), text(r, R.id.result_tv).startsWith(today) && text(r, R.id.result_tv).contains("宜穿"));
     }
 
     @Test
@@ -126,7 +231,7 @@ public class MeasureTest {
         assertEquals("1990", TestSupport.SERVER.store.where("orders", o -> "cwcs".equals(o.get("kind"))
                 && o.get("user_id").equals(String.valueOf(user.get("user_id")))).get(1).get("nl_year"));
 
-        f.getView().findViewById(R.id.result_eight_digit_tv).performClick();
+        tap(f.getView().findViewById(R.id.result_eight_digit_tv));
         assertEquals("com.selsavia.www.activity.EightDigitExplainActivity",
                 shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -144,14 +249,14 @@ public class MeasureTest {
         assertEquals("六煞（凶）", text(f, R.id.geomancy_two_two_tv));
         assertEquals("坎卦", text(f, R.id.geomancy_one_one_tv));
 
-        f.getView().findViewById(R.id.gm_loction_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.geomancy_dialog_seven_tv).performClick();
+        tap(f.getView().findViewById(R.id.gm_loction_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.geomancy_dialog_seven_tv));
         assertEquals("正南方", text(f, R.id.gm_loction_tv));
         TestSupport.until(() -> text(f, R.id.geomancy_two_two_tv).equals("延年（吉）"));
 
         // cancelling the dialog keeps the chosen door for the next measure
-        f.getView().findViewById(R.id.gm_loction_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.geomancy_dialog_no_tv).performClick();
+        tap(f.getView().findViewById(R.id.gm_loction_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.geomancy_dialog_no_tv));
         again(c);
         TestSupport.until(() -> TestSupport.SERVER.store.where("orders", o -> "fscs".equals(o.get("kind"))
                 && o.get("user_id").equals(String.valueOf(user.get("user_id")))).size() == 3);
