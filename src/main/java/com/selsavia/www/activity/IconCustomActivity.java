@@ -613,7 +613,7 @@ public class IconCustomActivity extends BaseActivity {
      */
     private void getImageToken() {
         // Fetches temporary STS credentials; the OSS client is built only once they arrive.
-        OkGo.<ImageTokenBean>get("https://sts.sample.example/oss.php")
+        OkGo.<ImageTokenBean>get(ConstantUtils.IMAGE_TOKEN_URL)
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
                     public void onSuccess(ImageTokenBean imageTokenBean, Call call, Response response) {
@@ -631,7 +631,7 @@ public class IconCustomActivity extends BaseActivity {
      */
     private void initOSS(String accessKeyId, String accessKeySecret, String securityToken) {
         // The bucket's regional endpoint; uploads go to this region.
-        String endpoint = "https://oss-cn-zhangjiakou.aliyuncs.com";
+        String endpoint = ConstantUtils.OSS_ENDPOINT;
         OSSStsTokenCredentialProvider credentialProvider = new
                 OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
 

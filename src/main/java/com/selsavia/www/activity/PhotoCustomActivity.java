@@ -635,7 +635,7 @@ public class PhotoCustomActivity extends BaseActivity {
     }
 
     private void getImageToken() {
-        OkGo.<ImageTokenBean>get("https://sts.app-backend.example/oss.php").execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
+        OkGo.<ImageTokenBean>get(ConstantUtils.IMAGE_TOKEN_URL).execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
 
 
             @Override
@@ -666,7 +666,7 @@ public class PhotoCustomActivity extends BaseActivity {
         conf.setMaxErrorRetry(2);
         // oss为全局变量，endpoint是一个OSS区域地址
         OSSLog.enableLog();
-        String endPoint = "https://oss-cn-zhangjiakou.aliyuncs.com";
+        String endPoint = ConstantUtils.OSS_ENDPOINT;
         // The application context is used so that the client does not hold this activity.
         oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider, conf);
     }

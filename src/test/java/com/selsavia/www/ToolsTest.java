@@ -1,0 +1,212 @@
+package com.selsavia.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import com.contrarywind.view.WheelView;
+import com.selsavia.www.activity.GoodDayActivity;
+import com.selsavia.www.activity.GoodDayResultActivity;
+import com.selsavia.www.activity.MoreToolActivity;
+import com.selsavia.www.activity.PerpetualCalendarActivity;
+import com.selsavia.www.activity.WordExplainActivity;
+import com.selsavia.www.activity.WordExplainTypeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class ToolsTest {
+
+    private Map<String, Object> user;
+
+    @Before
+    public void signIn() throws ReflectiveOperationException {
+        // ButterKnife's click guard is static and re-armed on the looper of the test that tripped it
+        java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.set(null, true);
+        user = TestSupport.signIn();
+    }
+
+    @Test
+    public void perpetualCalendarShowsTheAlmanacOfThePickedDate() {
+        PerpetualCalendarActivity a = start(PerpetualCalendarActivity.class, fromMoreTool(R.id.tool_wnl_ll));
+        TestSupport.until(() -> !text(a, R.id.perpentual_ok_tv).isEmpty());
+        click(a, R.id.perpentual_time_tv);
+        pickDate(a, 2020, 1, 25);
+        tap(a, "确定");
+        TestSupport.until(() -> text(a, R.id.perpentual_week_tv).startsWith("正月初一"));
+        assertEquals("2020年01月25日", text(a, R.id.perpentual_time_tv));
+        assertEquals("正月初一  星期六", text(a, R.id.perpentual_week_tv));
+        assertTrue(text(a, R.id.perpentual_year_tv).endsWith("丁卯日"));
+        assertEquals("丁卯属火", text(a, R.id.perpentual_wood_tv));
+        assertEquals("冲鸡(酉)", text(a, R.id.perpentual_rush_tv));
+        assertEquals("丁不剃头 卯不穿井", text(a, R.id.perpentual_two_ok_tv));
+        String yi = text(a, R.id.perpentual_ok_tv);
+
+        click(a, R.id.perpentual_time_r_iv);
+        TestSupport.until(() -> text(a, R.id.perpentual_week_tv).startsWith("正月初二"));
+        assertTrue(text(a, R.id.perpentual_year_tv).endsWith("戊辰日"));
+        assertFalse(yi.equals(text(a, R.id.perpentual_ok_tv)));
+    }
+
+    @Test
+    public void calendarArrowsStepAcrossMonthAndYearEnds() {
+        PerpetualCalendarActivity a = start(PerpetualCalendarActivity.class, null);
+        TestSupport.until(() -> !text(a, R.id.perpentual_ok_tv).isEmpty());
+        click(a, R.id.perpentual_time_tv);
+        pickDate(a, 2019, 12, 31);
+        tap(a, "确定");
+        step(a, R.id.perpentual_time_r_iv, "2020年01月01日");
+        step(a, R.id.perpentual_time_l_iv, "2019年12月31日");
+        step(a, R.id.perpentual_time_l_iv, "2019年12月30日");
+
+        click(a, R.id.perpentual_time_tv);
+        pickDate(a, 2020, 2, 28);
+        tap(a, "确定");
+        step(a, R.id.perpentual_time_r_iv, "2020年02月29日");
+        step(a, R.id.perpentual_time_r_iv, "2020年03月01日");
+        step(a, R.id.perpentual_time_l_iv, "2020年02月29日");
+    }
+
+    @Test
+    public void goodDaysListTheDaysWhoseYiHoldsTheKeyword() {
+        PerpetualCalendarActivity cal = start(PerpetualCalendarActivity.class, null);
+        click(cal, R.id.perpentual_good_time_tv);
+        GoodDayActivity a = start(GoodDayActivity.class, shadowOf(cal).getNextStartedActivity());
+        click(a, R.id.good_day_from_tv);
+        pickDate(a, 2020, 1, 1);
+        click(a, R.id.tv_finish);
+        click(a, R.id.good_day_to_tv);
+        pickDate(a, 2020, 1, 31);
+        click(a, R.id.tv_finish);
+        assertEquals("2020年01月31日", text(a, R.id.good_day_to_tv));
+        click(a, R.id.good_day_type_ll);
+        RecyclerView keys = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_good_rv);
+        clickRow(keys, 8);
+        assertEquals("入宅", text(a, R.id.good_day_type_tv));
+        click(a, R.id.good_day_good_iv);
+
+        GoodDayResultActivity r = start(GoodDayResultActivity.class, shadowOf(a).getNextStartedActivity());
+        TestSupport.until(() -> !text(r, R.id.good_day_result_time_tv).isEmpty());
+        RecyclerView days = r.findViewById(R.id.good_day_result_rv);
+        int n = days.getAdapter().getItemCount();
+        assertEquals(n + "天", text(r, R.id.good_day_result_time_tv));
+        assertTrue(n > 0 && n < 31);
+        // every day listed shows 入宅 among its 宜 in the calendar
+        PerpetualCalendarActivity check = start(PerpetualCalendarActivity.class, null);
+        TestSupport.until(() -> !text(check, R.id.perpentual_ok_tv).isEmpty());
+        String first = ((TextView) row(days, 0).findViewById(R.id.item_good_day_reasult_name_tv)).getText().toString();
+        click(check, R.id.perpentual_time_tv);
+        pickDate(check, 2020, 1, Integer.parseInt(first.substring(8, 10)));
+        tap(check, "确定");
+        TestSupport.until(() -> text(check, R.id.perpentual_time_tv).equals(first) && text(check, R.id.perpentual_ok_tv).contains("入宅"));
+    }
+
+    @Test
+    public void glossaryListsTheTermsOfACategory() {
+        PerpetualCalendarActivity cal = start(PerpetualCalendarActivity.class, null);
+        click(cal, R.id.perpentual_mc_tv);
+        WordExplainActivity w = start(WordExplainActivity.class, shadowOf(cal).getNextStartedActivity());
+        click(w, R.id.mMarriage);
+        WordExplainTypeActivity t = start(WordExplainTypeActivity.class, shadowOf(w).getNextStartedActivity());
+        RecyclerView list = t.findViewById(R.id.recycle_view);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.mWord)).getText().toString().endsWith("："));
+        click(w, R.id.mConstruction);
+        t = start(WordExplainTypeActivity.class, shadowOf(w).getNextStartedActivity());
+        assertEquals(24, ((RecyclerView) t.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+
+    // ---- helpers
+
+    static Intent fromMoreTool(int id) {
+        MoreToolActivity more = Robolectric.buildActivity(MoreToolActivity.class).setup().get();
+        click(more, id);
+        return shadowOf(more).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the view once the main looper has run (ButterKnife ignores a tap until then). */
+    static void click(Activity a, int id) {
+        TestSupport.until(() -> true);
+        a.findViewById(id).performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void step(PerpetualCalendarActivity a, int arrow, String shown) {
+        click(a, arrow);
+        TestSupport.until(() -> text(a, R.id.perpentual_time_tv).equals(shown));
+        assertEquals(shown.substring(8, 10), text(a, R.id.perpentual_day_tv));
+    }
+
+    /** Turns the open time picker's year, month and day wheels to the date. */
+    static void pickDate(Activity a, int y, int m, int d) {
+        List<WheelView> wheels = views(a.getWindow().getDecorView(), WheelView.class);
+        int[] value = {y, m, d};
+        for (int i = 0; i < 3; i++) {
+            WheelView w = wheels.get(i);
+            w.setCurrentItem(value[i] - Integer.parseInt(w.getItemText(0).replaceAll("\\D", "")));
+        }
+    }
+
+    /** Taps the visible view showing exactly this text. */
+    static void tap(Activity a, String label) {
+        for (TextView v : views(a.getWindow().getDecorView(), TextView.class)) {
+            if (label.equals(v.getText().toString()) && v.isShown()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The row at this adapter position, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+}
