@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +19,20 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.contrarywind.view.WheelView;
+import com.selsavia.www.activity.CompassDirectionActivity;
+import com.selsavia.www.activity.DirectionExplainActivity;
 import com.selsavia.www.activity.GoodDayActivity;
 import com.selsavia.www.activity.GoodDayResultActivity;
+import com.selsavia.www.activity.LayoutAnalysisActivity;
+import com.selsavia.www.activity.MainCompassActivity;
 import com.selsavia.www.activity.MoreToolActivity;
 import com.selsavia.www.activity.PerpetualCalendarActivity;
+import com.selsavia.www.activity.SelectPayTypeActivity;
 import com.selsavia.www.activity.WordExplainActivity;
 import com.selsavia.www.activity.WordExplainTypeActivity;
+import com.selsavia.www.utils.SpUitls;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +42,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,7 +153,112 @@ public class ToolsTest {
         assertEquals(24, ((RecyclerView) t.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }
 
+
+    @Test
+    public void compassSectorsAndRoomsLockedUntilPaid() {
+        Sensor orientation = orientationSensor();
+        MainCompassActivity c = start(MainCompassActivity.class, fromMoreTool(R.id.tool_lp_ll));
+        turn(orientation, 160);
+        assertTrue(text(c, R.id.compass_direction_tv).startsWith("南"));
+        assertEquals("坐壬向丙", text(c, R.id.compass_lunar_tv));
+        click(c, R.id.compass_locking_tv);
+        turn(orientation, 45);
+        assertEquals("坐壬向丙", text(c, R.id.compass_lunar_tv));
+        click(c, R.id.compass_sure_direction_tv);
+        Intent chart = shadowOf(c).getNextStartedActivity();
+        assertEquals(4, chart.getIntExtra("position", -1));
+        assertEquals(160f, chart.getFloatExtra("direction", 0), 1f);
+
+        CompassDirectionActivity d = start(CompassDirectionActivity.class, chart);
+        click(d, R.id.compass_direction_button5);
+        DirectionExplainActivity bad = start(DirectionExplainActivity.class, shadowOf(d).getNextStartedActivity());
+        assertEquals("【 绝 命 位 】", text(bad, R.id.mPosition));
+        assertEquals("-100%", text(bad, R.id.mPositionDegree));
+        click(d, R.id.compass_direction_button1);
+        ActivityController<DirectionExplainActivity> ec = Robolectric.buildActivity(DirectionExplainActivity.class, shadowOf(d).getNextStartedActivity()).setup();
+        DirectionExplainActivity e = ec.get();
+        assertEquals("25%", text(e, R.id.mPositionDegree));
+        RecyclerView rooms = e.findViewById(R.id.compass_direction_explain_recycler);
+        TestSupport.until(() -> rooms.getAdapter().getItemCount() == 8);
+        assertEquals(View.GONE, row(rooms, 0).findViewById(R.id.locking_iv).getVisibility());
+        assertEquals(View.VISIBLE, row(rooms, 1).findViewById(R.id.locking_iv).getVisibility());
+
+        clickRow(rooms, 0);
+        LayoutAnalysisActivity door = start(LayoutAnalysisActivity.class, shadowOf(e).getNextStartedActivity());
+        TestSupport.until(() -> text(door, R.id.mLayoutExplainTitle).equals("大门在财位"));
+        assertEquals("大门在伏位位上", text(door, R.id.mLayoutExplainTip2));
+
+        TestSupport.until(() -> true);
+        clickRow(rooms, 1);
+        Intent pay = shadowOf(e).getNextStartedActivity();
+        assertEquals(SelectPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(10, pay.getIntExtra("type", 0));
+        assertEquals("19.90", pay.getStringExtra("pay_money"));
+        SelectPayTypeActivity unpaid = payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        assertFalse(unpaid.isFinishing());
+
+        user.put("balance", 100.0);
+        SelectPayTypeActivity paid = payWithBalance(pay);
+        TestSupport.until(paid::isFinishing);
+        ec.pause().resume();
+        TestSupport.until(() -> row(rooms, 1).findViewById(R.id.locking_iv).getVisibility() == View.GONE);
+        clickRow(rooms, 1);
+        assertEquals(LayoutAnalysisActivity.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lockedRoomOpensForMasterVipOrWhitelist() {
+        for (String[] member : new String[][]{{"user_vip", "2"}, {"is_white", "1"}}) {
+            TestSupport.signIn();
+            SpUitls.setString(RuntimeEnvironment.getApplication(), member[0], member[1]);
+            DirectionExplainActivity e = start(DirectionExplainActivity.class, new Intent().putExtra("position", "桃花位"));
+            RecyclerView rooms = e.findViewById(R.id.compass_direction_explain_recycler);
+            TestSupport.until(() -> rooms.getAdapter().getItemCount() == 8);
+            assertEquals(View.VISIBLE, row(rooms, 7).findViewById(R.id.locking_iv).getVisibility());
+            clickRow(rooms, 7);
+            LayoutAnalysisActivity bed = start(LayoutAnalysisActivity.class, shadowOf(e).getNextStartedActivity());
+            TestSupport.until(() -> text(bed, R.id.mLayoutExplainTitle).equals("卧室在桃花位"));
+        }
+    }
+
+    @Test
+    public void compassHeadingGivesSectorAndMountain() {
+        Sensor orientation = orientationSensor();
+        MainCompassActivity c = start(MainCompassActivity.class, null);
+        String[][] cases = {{"160", "南", "坐壬向丙", "4"}, {"45", "东北", "坐坤向艮", "7"}, {"270", "西", "坐卯向酉", "2"},
+                {"5", "北", "坐午向子", "0"}, {"100", "东", "坐辛向乙", "6"}};
+        for (String[] k : cases) {
+            turn(orientation, Float.parseFloat(k[0]));
+            assertEquals(k[0], k[1], text(c, R.id.compass_direction_tv).replaceAll("\\d", ""));
+            assertEquals(k[0], k[2], text(c, R.id.compass_lunar_tv));
+            click(c, R.id.compass_sure_direction_tv);
+            assertEquals(k[0], Integer.parseInt(k[3]), shadowOf(c).getNextStartedActivity().getIntExtra("position", -1));
+        }
+    }
+
     // ---- helpers
+
+    static Sensor orientationSensor() {
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
+        return sensor;
+    }
+
+    /** The phone turns to this azimuth; the dial eases there. */
+    static void turn(Sensor sensor, float azimuth) {
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                .sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{azimuth, 0, 0}).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
+    /** The payment screen for this order, paying from the balance. */
+    static SelectPayTypeActivity payWithBalance(Intent pay) {
+        SelectPayTypeActivity p = start(SelectPayTypeActivity.class, pay);
+        click(p, R.id.view_pay_consumptionpay);
+        click(p, R.id.mSurePay);
+        return p;
+    }
 
     static Intent fromMoreTool(int id) {
         MoreToolActivity more = Robolectric.buildActivity(MoreToolActivity.class).setup().get();
