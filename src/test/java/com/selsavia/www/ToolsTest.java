@@ -12,9 +12,13 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,6 +27,17 @@ import com.selsavia.www.activity.CompassDirectionActivity;
 import com.selsavia.www.activity.DirectionExplainActivity;
 import com.selsavia.www.activity.GoodDayActivity;
 import com.selsavia.www.activity.GoodDayResultActivity;
+import com.selsavia.www.activity.GeomanticOmenThingActivity;
+import com.selsavia.www.activity.GreatMasteInfoActivity;
+import com.selsavia.www.activity.HomeActivity;
+import com.selsavia.www.activity.HomeGeomanticOmenActivity;
+import com.selsavia.www.activity.PhotoCustomActivity;
+import com.selsavia.www.activity.ResidentialFengShuiPatternActivity;
+import com.selsavia.www.activity.greatMasteActivity;
+import com.selsavia.www.activity.greatMasteListActivity;
+import com.selsavia.www.fragment.HomeGOFragment;
+import com.selsavia.www.fragment.PrivateCustomFragment;
+import com.selsavia.www.fragment.SubscribeFragment;
 import com.selsavia.www.activity.LayoutAnalysisActivity;
 import com.selsavia.www.activity.MainCompassActivity;
 import com.selsavia.www.activity.MoreToolActivity;
@@ -235,6 +250,122 @@ public class ToolsTest {
             click(c, R.id.compass_sure_direction_tv);
             assertEquals(k[0], Integer.parseInt(k[3]), shadowOf(c).getNextStartedActivity().getIntExtra("position", -1));
         }
+    }
+
+
+    @Test
+    public void homeFengShuiFreeItemsOpenOthersGoToPayment() {
+        HomeGeomanticOmenActivity home = start(HomeGeomanticOmenActivity.class, fromMoreTool(R.id.tool_home_ll));
+        clickRow(home.findViewById(R.id.home_go_home_rv), 1);
+        ResidentialFengShuiPatternActivity pattern = start(ResidentialFengShuiPatternActivity.class, shadowOf(home).getNextStartedActivity());
+        View page = null;
+        for (Fragment f : pattern.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeGOFragment && f.getArguments().getInt(HomeGOFragment.ARG_PAGE) == 1) {
+                page = f.getView();
+            }
+        }
+        RecyclerView items = page.findViewById(R.id.fragment_home_go_rv);
+        TestSupport.until(() -> items.getAdapter().getItemCount() == 1);
+        View pair = row(items, 0);
+        assertEquals("客厅宜忌", ((TextView) pair.findViewById(R.id.fragment_item_home_go_tv)).getText().toString());
+        assertEquals(View.GONE, pair.findViewById(R.id.mLock1).getVisibility());
+        assertEquals(View.VISIBLE, pair.findViewById(R.id.mLock2).getVisibility());
+
+        pair.findViewById(R.id.mTitle1).performClick();
+        GeomanticOmenThingActivity free = start(GeomanticOmenThingActivity.class, shadowOf(pattern).getNextStartedActivity());
+        TestSupport.until(() -> text(free, R.id.geomantic_omenthing_title_tv).equals("客厅宜忌"));
+        assertEquals("【铜葫芦】", text(free, R.id.geomantic_omenthing_name_tv));
+
+        pair.findViewById(R.id.mTitle2).performClick();
+        Intent pay = shadowOf(pattern).getNextStartedActivity();
+        assertEquals(SelectPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(11, pay.getIntExtra("type", 0));
+        String paid = pay.getStringExtra("pay_data");
+        user.put("balance", 50.0);
+        SelectPayTypeActivity p = payWithBalance(pay);
+        TestSupport.until(p::isFinishing);
+        GeomanticOmenThingActivity bought = start(GeomanticOmenThingActivity.class, new Intent().putExtra("id", paid));
+        TestSupport.until(() -> text(bought, R.id.geomantic_omenthing_title_tv).equals("客厅化煞"));
+
+        // a priced topic opened directly sends the user to payment
+        clickRow(home.findViewById(R.id.home_go_money_rv), 0);
+        GeomanticOmenThingActivity locked = start(GeomanticOmenThingActivity.class, shadowOf(home).getNextStartedActivity());
+        TestSupport.until(() -> {
+            Intent next = shadowOf(locked).getNextStartedActivity();
+            return next != null && "94".equals(next.getStringExtra("pay_data")) && next.getIntExtra("type", 0) == 11;
+        });
+        assertEquals("", text(locked, R.id.geomantic_omenthing_title_tv));
+    }
+
+    @Test
+    public void bookAMasterFromTheMastersTab() {
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
+        HomeActivity home = start(HomeActivity.class, new Intent().putExtra("type", 2).putExtra("data", "2"));
+        SubscribeFragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscribeFragment) {
+                tab = (SubscribeFragment) f;
+            }
+        }
+        RecyclerView masters = tab.getView().findViewById(R.id.great_maste_list_rv);
+        TestSupport.until(() -> masters.getAdapter().getItemCount() == 1);
+        assertEquals("王明德", ((TextView) row(masters, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        ((TabLayout) tab.getView().findViewById(R.id.tablayout)).getTabAt(1).select();
+        TestSupport.until(() -> masters.getAdapter().getItemCount() == 2);
+        assertEquals("陈玄机", ((TextView) row(masters, 1).findViewById(R.id.item_name_tv)).getText().toString());
+        clickRow(masters, 1);
+
+        ActivityController<greatMasteActivity> mc = Robolectric.buildActivity(greatMasteActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        greatMasteActivity master = mc.get();
+        RecyclerView grid = master.findViewById(R.id.great_m_rv);
+        TestSupport.until(() -> grid.getAdapter().getItemCount() == 5);
+        assertEquals("收  费 : 599.00元", text(master, R.id.great_m_money_tv));
+        TextView slot = row(grid, 1).findViewById(R.id.item_great_m_three);
+        assertEquals("可预约", slot.getText().toString());
+        slot.performClick();
+
+        GreatMasteInfoActivity form = start(GreatMasteInfoActivity.class, shadowOf(master).getNextStartedActivity());
+        TestSupport.until(() -> ((RecyclerView) form.findViewById(R.id.user_rc)).getAdapter().getItemCount() == 1);
+        click(form, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请输入预约人电话"));
+        ((EditText) form.findViewById(R.id.user_phone_et)).setText("13800001111");
+        click(form, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请输入需要咨询的问题"));
+        ((EditText) form.findViewById(R.id.wt_et)).setText("今年适合搬家吗");
+        click(form, R.id.photo_custom_go_tv);
+        TestSupport.until(form::isFinishing);
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        assertEquals(9, pay.getIntExtra("type", 0));
+        assertEquals("599.00", pay.getStringExtra("pay_money"));
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+
+        user.put("balance", 1000.0);
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("预约成功"));
+        Map<String, Object> order = TestSupport.SERVER.store.find("orders", "remarks", "今年适合搬家吗");
+        assertEquals("13800001111", order.get("user_phone"));
+        assertEquals("张三", order.get("name"));
+
+        mc.pause().resume();
+        TestSupport.until(() -> ((TextView) row(grid, 1).findViewById(R.id.item_great_m_three)).getText().toString().equals("已预约"));
+        row(grid, 1).findViewById(R.id.item_great_m_three).performClick();
+        assertTrue(ShadowToast.showedToast("不可预约"));
+        assertNull(shadowOf(master).getNextStartedActivity());
+    }
+
+    @Test
+    public void privateCustomPageOpensItsScreens() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrivateCustomFragment()).commitNow();
+        click(host, R.id.private_photo_yy_iv);
+        greatMasteListActivity list = start(greatMasteListActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView masters = list.findViewById(R.id.great_maste_list_rv);
+        TestSupport.until(() -> masters.getAdapter().getItemCount() == 4);
+        clickRow(masters, 0);
+        assertEquals(greatMasteActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        click(host, R.id.private_photo_dz_iv);
+        assertEquals(PhotoCustomActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- helpers
