@@ -120,7 +120,7 @@ public class PublishDynamicActivity extends BaseActivity {
      * Fetches temporary STS credentials; if the request fails, no OSS client is created.
      */
     private void getImageToken() {
-        OkGo.get("https://sts.app-host.example/oss.php")
+        OkGo.get(ConstantUtils.IMAGE_TOKEN_URL)
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
                     public void onSuccess(ImageTokenBean bean, Call call, Response response) {
@@ -144,7 +144,7 @@ public class PublishDynamicActivity extends BaseActivity {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
-        String endpoint = "https://oss-cn-zhangjiakou.aliyuncs.com";
+        String endpoint = ConstantUtils.OSS_ENDPOINT;
         oss = new OSSClient(getApplicationContext(), endpoint, mCredentialProvider, conf);
     }
 

@@ -163,7 +163,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void getImageToken() {
-        String STSServer = "https://sts.sample.example/oss.php";
+        String STSServer = ConstantUtils.IMAGE_TOKEN_URL;
         OkGo.<ImageTokenBean>get(STSServer)//
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
@@ -177,7 +177,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void initOSS(String accessKeyId, String accessKeySecret, String securityToken) {
-        String endpoint = "https://oss-cn-zhangjiakou.aliyuncs.com";
+        String endpoint = ConstantUtils.OSS_ENDPOINT;
         // Built from the three temporary values in the STS response; a new client is created on
         // each token fetch.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
@@ -234,6 +234,9 @@ public class ReportActivity extends BaseActivity {
         // Reset on every submit so a retry carries no keys or counts from an earlier attempt.
         mImageURL.clear();
         uploadSuccessNum = 0;
+        if (selectImageList.isEmpty()) {
+            publishDynamic();
+        }
         for (int i = 0; i < selectImageList.size(); i++) {
             String path = selectImageList.get(i).getPath();// 图片压缩
             final File file = new File(path);

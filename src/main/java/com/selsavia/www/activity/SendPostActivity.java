@@ -165,7 +165,7 @@ public class SendPostActivity extends BaseActivity {
      * 从服务器获取上传图片token
      */
     private void getImageToken() {
-        OkGo.<ImageTokenBean>get("https://sts.example/oss.php").execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
+        OkGo.<ImageTokenBean>get(ConstantUtils.IMAGE_TOKEN_URL).execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
             @Override
             public void onSuccess(ImageTokenBean imageTokenBean, Call call, Response response) {
                 String accessKeyId = imageTokenBean.getAccessKeyId();
@@ -193,7 +193,7 @@ public class SendPostActivity extends BaseActivity {
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
         OSSLog.enableLog();
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", credentialProvider, conf);//张家口
+        oss = new OSSClient(getApplicationContext(), ConstantUtils.OSS_ENDPOINT, credentialProvider, conf);//张家口
     }
 
     //点击回调
