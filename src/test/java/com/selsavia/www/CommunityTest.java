@@ -45,6 +45,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +62,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +72,20 @@ import stubserver.Store;
 import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = CommunityTest.NumericAddressShadow.class)
 public class CommunityTest {
+
+    /**
+     * Robolectric's own shadow resolves any name here, so the OSS SDK takes "localhost" for an IP address and
+     * then sends a null Host header; as on a device, only an address literal is numeric (as in ProfileTest).
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressShadow {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
+            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+        }
+    }
 
     static final String CITY = "北京市北京市东城区";
 
@@ -270,6 +288,7 @@ public class CommunityTest {
         assertEquals("80", result.getStringExtra("age"));
         assertEquals("165-170", result.getStringExtra("hight"));
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, result);
+        shadowOf(home).clearNextStartedActivities();
         until(() -> count(home, R.id.rv) == 1);
         assertEquals("小美", text(row(home, R.id.rv, 0), R.id.item_online_name));
 
