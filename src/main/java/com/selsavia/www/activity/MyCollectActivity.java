@@ -171,12 +171,12 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
                         Intent intent = new Intent(MyCollectActivity.this, CooperationMeasureResultActivity.class);
                         intent.putExtra("order",ordernum);
                         startActivity(intent);
-                    }else if(divine_type.equals("fscs")){
+                    }else if(divine_type.equals("cwcs")){
                         //财运测算结果
                         Intent intent = new Intent(MyCollectActivity.this, MoneyMeasureResultActivity.class);
                         intent.putExtra("order",ordernum);
                         startActivity(intent);
-                    }else if(divine_type.equals("cwcs")){
+                    }else if(divine_type.equals("fscs")){
                         //风水测算结果
                         Intent intent = new Intent(MyCollectActivity.this, GeomancyMeasureResultActivity.class);
                         intent.putExtra("order",ordernum);

@@ -146,7 +146,6 @@ public class SelectJobActivity extends BaseActivity {
         }
         LogUtils.e("------------------值---->" + mData2.size());
 
-        mDataBean.addAll(mDataBean);
         mSelctAdapter.setPostionList(mData2);
         mSelctAdapter.notifyDataSetChanged();
     }
@@ -176,11 +175,11 @@ public class SelectJobActivity extends BaseActivity {
                 }
                 String mS = nameEd.getText().toString();
 
-                int flasg = 1;
-                flasg = flasg | (mS == null ? 1 : 0);
+                int flasg = 0;
+                flasg = flasg | (mS.isEmpty() ? 1 : 0);
 
                 if (flasg == 0) {
-                    str = str + "," + mS;
+                    str = str.isEmpty() ? mS : str + "," + mS;
                 }
                 Intent intent = new Intent();
                 intent.putExtra(DATA, str);

@@ -927,7 +927,7 @@ public class UserDataInfoActivity extends BaseActivity {
     }
 
     private void getImageToken() {
-        OkGo.get("https://sts.app-server.example/oss.php").execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
+        OkGo.get(ConstantUtils.IMAGE_TOKEN_URL).execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
             @Override
             public void onSuccess(ImageTokenBean bean, Call call, Response response) {
 
@@ -960,7 +960,7 @@ public class UserDataInfoActivity extends BaseActivity {
 
         OSSLog.enableLog();
 
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(getApplicationContext(), ConstantUtils.OSS_ENDPOINT, credentialProvider, conf);
     }
 
     private void setPhotoIcon() {
@@ -1022,7 +1022,10 @@ public class UserDataInfoActivity extends BaseActivity {
         if (requestCode == 1003) {
             if (data == null) return;
             String json = data.getStringExtra("data");
-            if (json != null) mData.setJob(json);
+            if (json != null) {
+                mData.setJob(json);
+                userJobTv.setText(json);
+            }
         }
         if (requestCode == 1004) {
             if (data == null) return;

@@ -38,7 +38,6 @@ import com.selsavia.www.bean.AmendUserInfoBean;
 import com.selsavia.www.bean.ImageTokenBean;
 import com.selsavia.www.bean.UserDataBean;
 import com.selsavia.www.statice.ConstantUtils;
-import com.selsavia.www.statice.UserInfo;
 import com.selsavia.www.utils.BeanCallback;
 import com.selsavia.www.utils.CalendarUtil;
 import com.selsavia.www.utils.SpUitls;
@@ -189,7 +188,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void getImageToken() {
         // The response supplies temporary STS credentials. Until it succeeds, oss stays null.
-        OkGo.get("https://sts.backend.example/oss.php")
+        OkGo.get(ConstantUtils.IMAGE_TOKEN_URL)
                 .execute(new BeanCallback<ImageTokenBean>(ImageTokenBean.class) {
                     @Override
                     public void onSuccess(ImageTokenBean bean, Call call, Response response) {
@@ -206,8 +205,7 @@ public class UserInfoActivity extends BaseActivity {
      * 获取用户资料数据
      */
     private void getUserData() {
-        // This takes the id from UserInfo, while putUserData reads user_id from SpUitls.
-        int user_id = UserInfo.getInstance().getUser_id();
+        int user_id = Integer.valueOf(SpUitls.getString(this, "user_id"));
         OkGo.post(ConstantUtils.GET_USER_DATA_URL)
                 .params("user_id", user_id)
                 .execute(new MyBeanCallBack<UserDataBean>(UserDataBean.class, this) {
@@ -276,7 +274,7 @@ public class UserInfoActivity extends BaseActivity {
         OSSLog.enableLog(); // 开启OSS日志
         // oss is assigned only on this path, so an avatar upload needs the token request to have
         // succeeded first.
-        oss = new OSSClient(getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(getApplicationContext(), ConstantUtils.OSS_ENDPOINT, credentialProvider, conf);
 
     }
 

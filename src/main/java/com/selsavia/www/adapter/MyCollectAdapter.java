@@ -35,9 +35,9 @@ public class MyCollectAdapter extends BaseQuickAdapter<CollectionListBean.DataBe
                 view.setText("缘分测算结果");
             }else if (str.equals("txchz")){
                 view.setText("合作测算结果");
-            }else if (str.equals("fscs")){
-                view.setText("财位测算结果");
             }else if (str.equals("cwcs")){
+                view.setText("财位测算结果");
+            }else if (str.equals("fscs")){
                 view.setText("风水测算结果");
             }
         }

@@ -46,10 +46,10 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             }else if (divine!=null&&divine.equals("txchz")){
                 view.setText("订单类型 : 合作测算");
                 helper.setText(R.id.item_my_order_info_tv,"订单备注: 合作测算");
-            }else if (divine!=null&&divine.equals("fscs")){
+            }else if (divine!=null&&divine.equals("cwcs")){
                 view.setText("订单类型 : 财位测算");
                 helper.setText(R.id.item_my_order_info_tv,"订单备注: 财位测算");
-            }else if (divine!=null&&divine.equals("cwcs")){
+            }else if (divine!=null&&divine.equals("fscs")){
                 view.setText("订单类型 : 风水测算");
                 helper.setText(R.id.item_my_order_info_tv,"订单备注: 风水测算");
             }else if (divine!=null&&divine.equals("phone")){
