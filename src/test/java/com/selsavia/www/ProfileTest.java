@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,23 +21,60 @@ import android.widget.TextView;
 import com.selsavia.www.activity.BlogrollActivity;
 import com.selsavia.www.activity.FriendActivity;
 import com.selsavia.www.activity.HomeActivity;
+import com.selsavia.www.activity.LookLoveActivity;
+import com.selsavia.www.activity.SelectJobActivity;
+import com.selsavia.www.activity.SelectJobsActivity;
+import com.selsavia.www.activity.UserDataInfoActivity;
 import com.selsavia.www.activity.MessageActivity;
 import com.selsavia.www.activity.MyCollectActivity;
 import com.selsavia.www.activity.MyOrderActivity;
 import com.selsavia.www.activity.SettingActivity;
 import com.selsavia.www.activity.UserDataActivity;
 import com.selsavia.www.utils.SpUitls;
+import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelectorActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = ProfileTest.NumericAddressShadow.class)
 public class ProfileTest {
+
+    /**
+     * Robolectric's own shadow resolves any name here, so the OSS SDK takes "localhost" for an IP address and
+     * then sends a null Host header; as on a device, only an address literal is numeric.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressShadow {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
+            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+        }
+    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -100,5 +143,234 @@ public class ProfileTest {
             UserDataActivity profile = Robolectric.buildActivity(UserDataActivity.class).setup().get();
             until(() -> e[1].equals(text(profile, R.id.xz_tv)));
         }
+    }
+
+    @Test
+    public void ownProfileShowsFieldsSkillsAndAlbum() {
+        Map<String, Object> u = user("阿文", "1990-03-21-08-30");
+        u.put("city", "广东省深圳市南山区");
+        u.put("goodat", "游泳,钓鱼");
+        u.put("wantlearn", "英语");
+        SERVER.store.add("albums", "id", Store.row("user_id", String.valueOf(u.get("user_id")), "url", "img/headimage/a.jpg"));
+        UserDataActivity a = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        until(() -> "广东省深圳市南山区".equals(text(a, R.id.wz_jl_tv)));
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1990), text(a, R.id.age_tv));
+        assertEquals("白羊座", text(a, R.id.look_xz_tv));
+        assertEquals(String.valueOf(u.get("user_id")), text(a, R.id.id_tv));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.forte_rc)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.wanttolearn_rc)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.phone_rc)).getAdapter().getItemCount());
+        tap(a.findViewById(R.id.look_phone_tv));
+        assertEquals(u.get("phone"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tosat_tv)).getText().toString());
+        assertEquals(UserDataInfoActivity.class.getName(), opens(a, a.findViewById(R.id.head_right_iv)));
+    }
+
+    @Test
+    public void editedProfileAndAlbumAreSavedAndComeBack() throws Exception {
+        Map<String, Object> u = user("阿强", "");
+        String uid = String.valueOf(u.get("user_id"));
+        File photo = image();
+        UserDataInfoActivity a = Robolectric.buildActivity(UserDataInfoActivity.class).setup().get();
+        until(() -> u.get("phone").equals(text(a, R.id.user_phone_tv)));
+        join(a);
+
+        tap(a.findViewById(R.id.user_name_rl));
+        type(ShadowDialog.getLatestDialog(), "阿强哥");
+        tap(a.findViewById(R.id.user_height_rl));
+        type(ShadowDialog.getLatestDialog(), "175");
+        tap(a.findViewById(R.id.user_time_rl));
+        int[][] wheels = {{R.id.year, 1990 - 1936}, {R.id.month, 2}, {R.id.day, 20}, {R.id.hour, 8}, {R.id.min, 30}};
+        for (int[] w : wheels) {
+            ((WheelView) a.findViewById(w[0])).setCurrentItem(w[1]);
+        }
+        tap(a.findViewById(R.id.tv_finish));
+        assertEquals("1990年03月21日", text(a, R.id.user_time_tv));
+        assertEquals("白羊座", text(a, R.id.user_xz_tv));
+        tap(a.findViewById(R.id.user_czd_rl));
+        pick(a, "广东省", "深圳市", "南山区");
+        assertEquals("广东省深圳市南山区", text(a, R.id.user_czd_tv));
+        tap(a.findViewById(R.id.user_money_rl));
+        pick(a, "5000-8000");
+
+        int uploads = SERVER.files.size();
+        tap(a.findViewById(R.id.user_icon_rl));
+        choosePicture(a, photo);
+        until(() -> SERVER.files.size() == uploads + 1);
+        RecyclerView album = a.findViewById(R.id.photo_rv);
+        tap(a.findViewById(R.id.add_iv));
+        choosePicture(a, photo);
+        until(() -> album.getAdapter().getItemCount() == 2);
+        Map<String, Object> added = SERVER.store.find("albums", "user_id", uid);
+        assertTrue(SERVER.files.containsKey((String) added.get("url")));
+        assertTrue(ShadowToast.showedToast("上传成功"));
+        tap(row(album, 0).findViewById(R.id.item_delete_iv));
+        until(() -> album.getAdapter().getItemCount() == 1);
+        assertEquals(null, SERVER.store.find("albums", "user_id", uid));
+
+        tap(a.findViewById(R.id.head_right_tv));
+        until(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals("1990-03-21-08-30", u.get("birthday"));
+        assertTrue(SERVER.files.containsKey((String) u.get("image_url")));
+        UserDataInfoActivity again = Robolectric.buildActivity(UserDataInfoActivity.class).setup().get();
+        until(() -> "阿强哥".equals(text(again, R.id.user_name_tv)));
+        assertEquals("1990年03月21日", text(again, R.id.user_time_tv));
+        assertEquals("175cm", text(again, R.id.user_height_tv));
+        assertEquals("广东省深圳市南山区", text(again, R.id.user_czd_tv));
+        assertEquals("5000-8000", text(again, R.id.user_money_tv));
+    }
+
+    @Test
+    public void pickersReturnSkillsJobAndLoveView() {
+        Map<String, Object> u = user("阿杰", "1992-06-01-10-00");
+        u.put("city", "北京市北京市东城区");
+        u.put("wantlearn", "英语");
+        UserDataInfoActivity a = Robolectric.buildActivity(UserDataInfoActivity.class).setup().get();
+        until(() -> "阿杰".equals(text(a, R.id.user_name_tv)));
+
+        tap(a.findViewById(R.id.user_job_rl));
+        answer(a, SelectJobsActivity.class, job -> {
+            tap(row(job.findViewById(R.id.rv), 24));
+            tap(job.findViewById(R.id.head_right_tv));
+        });
+        assertEquals("程序员", text(a, R.id.user_job_tv));
+        tap(a.findViewById(R.id.user_sc_rl));
+        answer(a, SelectJobActivity.class, skills -> {
+            assertEquals("擅长技能", text(skills, R.id.head_title_tv));
+            RecyclerView grid = skills.findViewById(R.id.rv);
+            assertEquals(31, grid.getAdapter().getItemCount());
+            tap(row(grid, 1));
+            tap(row(grid, 19));
+            ((EditText) skills.findViewById(R.id.name_ed)).setText("围棋");
+            tap(skills.findViewById(R.id.head_right_tv));
+        });
+        tap(a.findViewById(R.id.user_xx_rl));
+        answer(a, SelectJobActivity.class, learn -> {
+            assertEquals("想学的技能", text(learn, R.id.head_title_tv));
+            tap(row(learn.findViewById(R.id.rv), 7));
+            tap(learn.findViewById(R.id.head_right_tv));
+        });
+        tap(a.findViewById(R.id.user_kf_rl));
+        answer(a, LookLoveActivity.class, love -> {
+            tap(love.findViewById(R.id.item_two_rl));
+            tap(love.findViewById(R.id.head_right_tv));
+        });
+        assertEquals("已设置", text(a, R.id.user_kf_tv));
+
+        tap(a.findViewById(R.id.head_right_tv));
+        until(a::isFinishing);
+        assertEquals("程序员", u.get("job"));
+        assertEquals("游泳,钓鱼,围棋", u.get("goodat"));
+        assertEquals("英语,日语", u.get("wantlearn"));
+        assertEquals("向往忠贞不渝的爱情,但现实太残酷", u.get("feeling_view"));
+    }
+
+    /** Saving needs a birthday of year, month, day, hour and minute, a nickname, an avatar and a city. */
+    @Test
+    public void savingChecksTheRequiredFields() {
+        Map<String, Object> u = user("阿丽", "");
+        u.put("city", "北京市北京市东城区");
+        Object[][] cases = {{"birthday", "", "请选择出生日期"}, {"birthday", "1990-03-21", "请选择出生日期"},
+                {"nickname", null, "请输入姓名"}, {"image_url", null, "请上传头像"}, {"city", null, "请选择常住地"}};
+        for (Object[] c : cases) {
+            Map<String, Object> saved = new java.util.HashMap<>(u);
+            u.put("birthday", "1990-03-21-08-30");
+            if (c[1] == null) {
+                u.remove(c[0]);
+            } else {
+                u.put((String) c[0], c[1]);
+            }
+            UserDataInfoActivity a = Robolectric.buildActivity(UserDataInfoActivity.class).setup().get();
+            until(() -> u.get("phone").equals(text(a, R.id.user_phone_tv)));
+            ShadowToast.reset();
+            tap(a.findViewById(R.id.head_right_tv));
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            assertTrue(!a.isFinishing());
+            u.clear();
+            u.putAll(saved);
+        }
+        UserDataInfoActivity a = Robolectric.buildActivity(UserDataInfoActivity.class).setup().get();
+        until(() -> u.get("phone").equals(text(a, R.id.user_phone_tv)));
+        tap(a.findViewById(R.id.user_name_rl));
+        type(ShadowDialog.getLatestDialog(), "");
+        assertTrue(ShadowToast.showedToast("昵称不能为空"));
+        assertEquals("阿丽", u.get("nickname"));
+    }
+
+    static File image() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Bitmap b = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(200, 150, 120));
+        try (OutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Runs the picture picker the screen started, choosing this file, and hands its answer back. */
+    static void choosePicture(Activity a, File file) {
+        System.setProperty("stub.picture.paths", file.getPath());
+        answer(a, PictureSelectorActivity.class, picker -> { });
+    }
+
+    /** Opens the screen that a started for a result, lets use act on it, and hands its result back to a. */
+    static <T extends Activity> void answer(Activity a, Class<T> screen, Consumer<T> use) {
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), asked.intent.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, asked.intent).setup().get();
+        use.accept(opened);
+        shadowOf(a).receiveResult(asked.intent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the input dialog and confirms. */
+    static void type(Dialog d, String value) {
+        ((EditText) d.findViewById(R.id.info)).setText(value);
+        tap(d.findViewById(R.id.btn_ok));
+    }
+
+    /** Turns the shown option picker's wheels to these texts and confirms. */
+    static void pick(Activity a, String... choice) {
+        List<View> views = views(a.findViewById(android.R.id.content));
+        int w = 0;
+        for (View v : views) {
+            if (v instanceof WheelView && w < choice.length) {
+                WheelView wheel = (WheelView) v;
+                int i = 0;
+                while (!wheel.getItemText(i).equals(choice[w])) {
+                    i++;
+                }
+                wheel.setCurrentItem(i);
+                w++;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                tap(v);
+            }
+        }
+    }
+
+    static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            all.addAll(views(((ViewGroup) root).getChildAt(i)));
+        }
+        return all;
+    }
+
+    /** The row at this position, scrolled into view. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the screen's province list, read from assets on a thread of its own. */
+    static void join(Activity a) throws Exception {
+        java.lang.reflect.Field f = a.getClass().getDeclaredField("thread");
+        f.setAccessible(true);
+        ((Thread) f.get(a)).join();
     }
 }
