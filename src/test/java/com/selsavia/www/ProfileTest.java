@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +28,7 @@ import com.selsavia.www.activity.LookLoveActivity;
 import com.selsavia.www.activity.SelectJobActivity;
 import com.selsavia.www.activity.SelectJobsActivity;
 import com.selsavia.www.activity.UserDataInfoActivity;
+import com.selsavia.www.activity.WebViewActivity;
 import com.selsavia.www.activity.MessageActivity;
 import com.selsavia.www.activity.MyCollectActivity;
 import com.selsavia.www.activity.MyOrderActivity;
@@ -59,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
+import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
 @Config(shadows = ProfileTest.NumericAddressShadow.class)
@@ -295,6 +300,102 @@ public class ProfileTest {
         type(ShadowDialog.getLatestDialog(), "");
         assertTrue(ShadowToast.showedToast("昵称不能为空"));
         assertEquals("阿丽", u.get("nickname"));
+    }
+
+    @Test
+    public void friendsShowFollowingAndFollowersWithSearch() {
+        Map<String, Object> me = user("我", "");
+        Map<String, Object> zhang = Users.create(SERVER.store, "13900000001", "123456", "张三");
+        Map<String, Object> li = Users.create(SERVER.store, "13900000002", "123456", "李四");
+        Map<String, Object> wang = Users.create(SERVER.store, "13900000003", "123456", "王五");
+        link("follows", me, zhang);
+        link("follows", me, li);
+        link("follows", wang, me);
+        FriendActivity f = Robolectric.buildActivity(FriendActivity.class).setup().get();
+        TabLayout tabs = f.findViewById(R.id.tablayout);
+        until(() -> tabs.getTabCount() == 2);
+        assertEquals("关注(2)", tabs.getTabAt(0).getText());
+        assertEquals("粉丝(1)", tabs.getTabAt(1).getText());
+        List<Fragment> pages = f.getSupportFragmentManager().getFragments();
+        View following = pages.get(0).getView();
+        RecyclerView followingList = following.findViewById(R.id.rc);
+        until(() -> followingList.getAdapter().getItemCount() == 2);
+        ((EditText) following.findViewById(R.id.ss_et)).setText("李");
+        tap(following.findViewById(R.id.ss_rl));
+        until(() -> followingList.getAdapter().getItemCount() == 1);
+        assertEquals("李四", ((TextView) row(followingList, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        ((EditText) following.findViewById(R.id.ss_et)).setText("  ");
+        tap(following.findViewById(R.id.ss_rl));
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
+        RecyclerView followers = pages.get(1).getView().findViewById(R.id.rc);
+        until(() -> followers.getAdapter().getItemCount() == 1);
+        assertEquals("ID: " + wang.get("user_id"), ((TextView) row(followers, 0).findViewById(R.id.item_id_tv)).getText().toString());
+    }
+
+    @Test
+    public void collectionsOpenTheScreenOfEachKind() {
+        Map<String, Object> u = user("阿收", "");
+        String[][] kinds = {{"resource", "audio", "", "AudioInfoActivity", "晨读"}, {"resource", "video", "", "VideoInfoActivity", "晚课"},
+                {"divine", "", "txcnl", "PhotoMeasureResultActivity", "头像测算结果"},
+                {"divine", "", "txcyf", "LuckMeasureResultsActivity", "缘分测算结果"},
+                {"divine", "", "txchz", "CooperationMeasureResultActivity", "合作测算结果"},
+                {"divine", "", "cwcs", "MoneyMeasureResultActivity", "财位测算结果"},
+                {"divine", "", "fscs", "GeomancyMeasureResultActivity", "风水测算结果"}};
+        for (String[] k : kinds) {
+            SERVER.store.add("collections", "collection_id", Store.row("user_id", String.valueOf(u.get("user_id")),
+                    "type", k[0], "resource_type", k[1], "theme_id", 7, "theme_title", k[4], "divine_type", k[2],
+                    "ordernum", "N" + k[2], "addtime", 1577836800L));
+        }
+        MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.my_collect_rv);
+        until(() -> list.getAdapter().getItemCount() == kinds.length);
+        for (int i = 0; i < kinds.length; i++) {
+            String[] k = kinds[kinds.length - 1 - i];
+            View row = row(list, i);
+            assertEquals(k[4], ((TextView) row.findViewById(R.id.item_my_collect_name_tv)).getText().toString());
+            tap(row);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals("com.selsavia.www.activity." + k[3], next.getComponent().getClassName());
+            assertEquals("divine".equals(k[0]) ? "N" + k[2] : null, next.getStringExtra("order"));
+        }
+    }
+
+    @Test
+    public void ordersListThePaidOnesNewestFirst() {
+        Map<String, Object> u = user("阿单", "");
+        String[][] orders = {{"txcnl", "true"}, {"resource", "true"}, {"cwcs", "false"}, {"fscs", "true"}};
+        for (String[] o : orders) {
+            SERVER.store.add("orders", "order_id", Store.row("user_id", String.valueOf(u.get("user_id")), "kind", o[0],
+                    "paid", Boolean.parseBoolean(o[1]), "ordernum", "N" + o[0], "addtime", 1577836800L));
+        }
+        MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.my_order_rv);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        String[] shown = {"风水测算", "音视频课程", "头像测算"};
+        for (int i = 0; i < shown.length; i++) {
+            View row = row(list, i);
+            assertEquals("订单类型 : " + shown[i], ((TextView) row.findViewById(R.id.item_my_order_type_tv)).getText().toString());
+            assertEquals("订单备注: " + shown[i], ((TextView) row.findViewById(R.id.item_my_order_info_tv)).getText().toString());
+            assertEquals("订单时间: 2020-01-01", ((TextView) row.findViewById(R.id.item_my_order_time_tv)).getText().toString());
+        }
+    }
+
+    @Test
+    public void allianceLinksOpenInTheWebPage() {
+        user("阿盟", "");
+        BlogrollActivity a = Robolectric.buildActivity(BlogrollActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.blogroll_rv);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        tap(row(list, 1));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("https://www.example.org/", next.getStringExtra("url"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("友情链接", text(web, R.id.head_title_tv));
+        assertEquals("https://www.example.org/", shadowOf((WebView) web.findViewById(R.id.mWebView)).getLastLoadedUrl());
+    }
+
+    static void link(String table, Map<String, Object> from, Map<String, Object> to) {
+        SERVER.store.table(table).add(Store.row("user_id", from.get("user_id"), "to_user_id", to.get("user_id")));
     }
 
     static File image() throws IOException {
