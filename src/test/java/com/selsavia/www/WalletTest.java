@@ -1,0 +1,114 @@
+package com.selsavia.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selsavia.www.activity.FansActivity;
+import com.selsavia.www.activity.MyWalletActivity;
+import com.selsavia.www.activity.PerformanceActivity;
+import com.selsavia.www.activity.ShareholderActivity;
+import com.selsavia.www.activity.SharingCenterActivity;
+import com.selsavia.www.activity.VipActivity;
+import com.selsavia.www.activity.WithDrawActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+
+@RunWith(AppTestRunner.class)
+public class WalletTest {
+
+    static <T extends Activity> T open(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    static void earning(Map<String, Object> user, String kind, String content, double amount) {
+        TestSupport.SERVER.store.add("earnings", "id", Store.row("user_id", String.valueOf(user.get("user_id")),
+                "kind", kind, "content", content, "amount", amount, "addtime", 1700000000L));
+    }
+
+    @Test
+    public void walletOverviewShowsTheAmountsAndOpensEachList() {
+        Map<String, Object> me = TestSupport.signIn();
+        me.put("balance", 150.5);
+        earning(me, "recommend", "好友开通VIP", 12.5);
+        MyWalletActivity w = open(MyWalletActivity.class, new Intent());
+        TestSupport.until(() -> text(w, R.id.money_tv).equals("￥150.5元"));
+        assertEquals("￥12.5元", text(w, R.id.tc_tv));
+        assertEquals("开通VIP享受该权益", text(w, R.id.yj_tv));
+        assertEquals("成为弟子享受该权益", text(w, R.id.gl_tv));
+
+        int[] rows = {R.id.zj_rl, R.id.yj_rl, R.id.gl_rl, R.id.vip_one, R.id.head_right_tv};
+        Class<?>[] screens = {SharingCenterActivity.class, PerformanceActivity.class, ShareholderActivity.class,
+                VipActivity.class, FansActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(w.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), next(w));
+        }
+        click(w.findViewById(R.id.tx_tv));
+        Intent withdraw = shadowOf(w).getNextStartedActivity();
+        assertEquals("150.5", withdraw.getStringExtra(WithDrawActivity.USER_MONEY));
+    }
+
+    @Test
+    public void rewardPromptOnlyForNoReward() {
+        Map<String, Object> me = TestSupport.signIn();
+        earning(me, "performance", "业绩奖励", 20);
+        MyWalletActivity w = open(MyWalletActivity.class, new Intent());
+        TestSupport.until(() -> text(w, R.id.yj_tv).equals("￥20元"));
+        assertEquals("￥0元", text(w, R.id.money_tv));
+    }
+
+    @Test
+    public void withdrawStoresTheRequest() {
+        Map<String, Object> me = TestSupport.signIn();
+        me.put("balance", 300.0);
+        WithDrawActivity w = open(WithDrawActivity.class, new Intent().putExtra(WithDrawActivity.USER_MONEY, "300"));
+        assertEquals("当前余额300元", text(w, R.id.with_user_money_tv));
+        click(w.findViewById(R.id.with_allmoney_tv));
+        click(w.findViewById(R.id.view_pay_alipay));
+        click(w.findViewById(R.id.withdraw_save_bt));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.info)).setText("pay@example.com");
+        click(d.findViewById(R.id.btn_ok));
+        TestSupport.until(w::isFinishing);
+        assertTrue(ShadowToast.showedToast("提现申请已提交,请等待后台确认打款!"));
+        List<Map<String, Object>> stored = TestSupport.SERVER.store.where("withdrawals",
+                r -> Store.same(r.get("user_id"), me.get("user_id")));
+        assertEquals(1, stored.size());
+        assertEquals(300.0, stored.get(0).get("amount"));
+        assertEquals(1, stored.get(0).get("type"));
+        assertEquals("pay@example.com", stored.get(0).get("account"));
+    }
+}
