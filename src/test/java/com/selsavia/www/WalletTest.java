@@ -10,10 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selsavia.www.activity.FansActivity;
+import com.selsavia.www.im.ChatActivity;
 import com.selsavia.www.activity.MyWalletActivity;
 import com.selsavia.www.activity.PerformanceActivity;
 import com.selsavia.www.activity.ShareholderActivity;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
+import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
 public class WalletTest {
@@ -55,7 +59,14 @@ public class WalletTest {
 
     static void earning(Map<String, Object> user, String kind, String content, double amount) {
         TestSupport.SERVER.store.add("earnings", "id", Store.row("user_id", String.valueOf(user.get("user_id")),
-                "kind", kind, "content", content, "amount", amount, "addtime", 1700000000L));
+                "kind", kind, "content", content, "amount", amount, "addtime", 1699963200L));
+    }
+
+    /** A user whose referrer is the given one. */
+    static Map<String, Object> fan(Map<String, Object> referrer, String nickname) {
+        Map<String, Object> u = Users.create(TestSupport.SERVER.store, "139" + System.nanoTime() % 100000000, "123456", nickname);
+        u.put("referrer", referrer.get("user_id"));
+        return u;
     }
 
     @Test
@@ -110,5 +121,70 @@ public class WalletTest {
         assertEquals(300.0, stored.get(0).get("amount"));
         assertEquals(1, stored.get(0).get("type"));
         assertEquals("pay@example.com", stored.get(0).get("account"));
+    }
+
+    /** The texts of a row's view, after the list has laid out its rows. */
+    static String row(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void earningsListsShowTheirRows() {
+        Map<String, Object> me = TestSupport.signIn();
+        fan(me, "大师").put("vip_level", 2);
+        fan(me, "普通");
+        for (int i = 1; i <= 12; i++) {
+            earning(me, "recommend", "提成" + i, i);
+        }
+        earning(me, "performance", "业绩奖励一", 30);
+        earning(me, "dividend", "管理奖励一", 8.5);
+
+        SharingCenterActivity sc = open(SharingCenterActivity.class, new Intent());
+        TestSupport.until(() -> text(sc, R.id.sharing_all_money_tv).equals("￥78"));
+        assertEquals("我的ID:" + me.get("user_id") + "  直推大师VIP  1人", text(sc, R.id.sharing_yqm_tv));
+        RecyclerView list = sc.findViewById(R.id.sharing_rv);
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("提成1", row(list, 0, R.id.item_sharing_center_name_tv));
+        assertEquals("+1.0", row(list, 0, R.id.item_sharing_center_money_tv));
+        assertEquals("2023-11-14", row(list, 0, R.id.item_sharing_center_time_tv));
+
+        PerformanceActivity pa = open(PerformanceActivity.class, new Intent());
+        RecyclerView plist = pa.findViewById(R.id.shareholder_rv);
+        TestSupport.until(() -> plist.getAdapter().getItemCount() == 1);
+        assertEquals("业绩奖励一", row(plist, 0, R.id.item_sharing_center_name_tv));
+
+        ShareholderActivity sh = open(ShareholderActivity.class, new Intent());
+        RecyclerView hlist = sh.findViewById(R.id.shareholder_rv);
+        TestSupport.until(() -> hlist.getAdapter().getItemCount() == 1);
+        assertEquals("+8.5", row(hlist, 0, R.id.item_sharing_center_money_tv));
+    }
+
+    @Test
+    public void referralFansTabsAndChat() {
+        Map<String, Object> me = TestSupport.signIn();
+        Map<String, Object> a = fan(me, "一级甲");
+        fan(me, "一级乙");
+        fan(a, "二级丙");
+        FansActivity f = open(FansActivity.class, new Intent());
+        TabLayout tabs = f.findViewById(R.id.tablayout);
+        TestSupport.until(() -> tabs.getTabCount() == 2);
+        assertEquals("专属粉丝(2)", tabs.getTabAt(0).getText().toString());
+        assertEquals("普通粉丝(1)", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView two = f.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rc);
+        TestSupport.until(() -> two.getAdapter().getItemCount() == 1);
+        assertEquals("二级丙", row(two, 0, R.id.item_name_tv));
+        RecyclerView one = f.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rc);
+        TestSupport.until(() -> one.getAdapter().getItemCount() == 2);
+        assertEquals("一级甲", row(one, 0, R.id.item_name_tv));
+        assertEquals("ID: " + a.get("user_id"), row(one, 0, R.id.item_id_tv));
+        click(one.findViewHolderForAdapterPosition(0).itemView);
+        Intent chat = shadowOf(f).getNextStartedActivity();
+        assertEquals("txcs_" + a.get("user_id"), chat.getData().getQueryParameter("targetId"));
+        assertEquals(ChatActivity.class.getName(),
+                f.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
     }
 }
