@@ -8,20 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selsavia.www.activity.FansActivity;
 import com.selsavia.www.im.ChatActivity;
+import com.selsavia.www.statice.ConstantUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.selsavia.www.activity.MyWalletActivity;
 import com.selsavia.www.activity.PerformanceActivity;
 import com.selsavia.www.activity.ShareholderActivity;
 import com.selsavia.www.activity.SharingCenterActivity;
+import com.selsavia.www.activity.SelectPayTypeActivity;
 import com.selsavia.www.activity.VipActivity;
+import com.selsavia.www.activity.VipWalletActivity;
 import com.selsavia.www.activity.WithDrawActivity;
 
 import java.util.List;
@@ -186,5 +196,84 @@ public class WalletTest {
         assertEquals("txcs_" + a.get("user_id"), chat.getData().getQueryParameter("targetId"));
         assertEquals(ChatActivity.class.getName(),
                 f.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+    }
+
+    @Test
+    public void inviteByShareAndQrCode() throws Exception {
+        Map<String, Object> me = TestSupport.signIn();
+        MyWalletActivity w = open(MyWalletActivity.class, new Intent());
+        click(w.findViewById(R.id.zf_friend_tv));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        click(sheet.findViewById(R.id.view_share_weixin));
+        assertTrue(ShadowToast.showedToast("分享成功"));
+        assertTrue(!sheet.isShowing());
+
+        click(w.findViewById(R.id.code_tv));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) w.findViewById(R.id.re_code_iv)).getDrawable()).getBitmap();
+        assertEquals(800, qr.getWidth());
+        int[] px = new int[800 * 800];
+        qr.getPixels(px, 0, 800, 0, 0, 800, 800);
+        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(800, 800, px)))).getText();
+        assertEquals(ConstantUtils.IP + "/Share/indexV4?user_id=" + me.get("user_id"), url);
+    }
+
+    static void redeem(VipActivity v, String code) {
+        click(v.findViewById(R.id.head_right_tv));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.info)).setText(code);
+        click(d.findViewById(R.id.btn_ok));
+    }
+
+    @Test
+    public void vipRedeemCodeAndPlanSheet() {
+        Map<String, Object> me = TestSupport.signIn();
+        TestSupport.SERVER.store.add("vip_codes", "id", Store.row("code", "VIP-2026-A"));
+        VipActivity v = open(VipActivity.class, new Intent());
+        assertEquals("ID  " + me.get("user_id"), text(v, R.id.id_tv));
+
+        redeem(v, "");
+        assertTrue(ShadowToast.showedToast("兑换码不能为空"));
+        redeem(v, "NO-SUCH-CODE");
+        TestSupport.until(() -> ShadowToast.showedToast("兑换码无效"));
+        assertEquals(0, me.get("vip_level"));
+        redeem(v, "VIP-2026-A");
+        TestSupport.until(() -> ShadowToast.showedToast("兑换成功"));
+        assertEquals(1, me.get("vip_level"));
+        assertTrue((long) me.get("vip_exp_time") > System.currentTimeMillis() / 1000 + 350L * 24 * 3600);
+        ShadowToast.reset();
+        redeem(v, "VIP-2026-A");
+        TestSupport.until(() -> ShadowToast.showedToast("兑换码无效"));
+
+        click(v.findViewById(R.id.go_pay_vip_tv));
+        TestSupport.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dig_new_price_tv) != null);
+        Dialog plans = ShadowDialog.getLatestDialog();
+        assertEquals("￥298.00", ((TextView) plans.findViewById(R.id.dig_new_price_tv)).getText().toString());
+        assertEquals("￥600.00", ((TextView) plans.findViewById(R.id.dig_old_price_tv)).getText().toString());
+        assertEquals("立省302.00元", ((TextView) plans.findViewById(R.id.dig_jj_price_tv)).getText().toString());
+        assertEquals("立省62.00元", ((TextView) plans.findViewById(R.id.dig_jj_price_tv_three)).getText().toString());
+        assertEquals("立省20.00元", ((TextView) plans.findViewById(R.id.dig_jj_price_tv_four)).getText().toString());
+        click(plans.findViewById(R.id.dig_new_price_tv_four));
+        Intent pay = shadowOf(v).getNextStartedActivity();
+        assertEquals(SelectPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(16, pay.getIntExtra("type", 0));
+        assertEquals("vip1", pay.getStringExtra("pay_data"));
+        assertEquals("30.00", pay.getStringExtra("pay_money"));
+    }
+
+    @Test
+    public void vipWalletShowsIncomeAndLinks() {
+        Map<String, Object> me = TestSupport.signIn();
+        me.put("balance", 120.0);
+        earning(me, "recommend", "好友开通VIP", 40);
+        VipWalletActivity w = open(VipWalletActivity.class, new Intent());
+        TestSupport.until(() -> text(w, R.id.tcjl_tv).equals("推广收益￥  40元"));
+        assertEquals("￥120元", text(w, R.id.money_tv));
+        click(w.findViewById(R.id.tcjl_ll));
+        assertEquals(SharingCenterActivity.class.getName(), next(w));
+        click(w.findViewById(R.id.head_right_tv));
+        assertEquals(FansActivity.class.getName(), next(w));
+        click(w.findViewById(R.id.tx_tv));
+        assertEquals("120", shadowOf(w).getNextStartedActivity().getStringExtra(WithDrawActivity.USER_MONEY));
     }
 }
