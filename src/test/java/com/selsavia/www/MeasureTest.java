@@ -1,20 +1,31 @@
 package com.selsavia.www;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selsavia.www.activity.ContentActivity;
+import com.selsavia.www.activity.HomeActivity;
+import com.selsavia.www.activity.IconMeasureResultActivity;
 import com.selsavia.www.activity.MoreToolActivity;
+import com.selsavia.www.activity.MyDownloadActivity;
+import com.selsavia.www.fragment.content.IconDownLoadFragment;
+import com.selsavia.www.fragment.HomeTwoFragment;
+import com.selsavia.www.fragment.content.IconMeasureFragment;
+import com.selsavia.www.statice.ConstantUtils;
 import com.selsavia.www.activity.NameMeasureActivity;
 import com.selsavia.www.activity.SelectPayTypeActivity;
 import com.selsavia.www.fragment.content.DressMeasureFragment;
@@ -24,6 +35,8 @@ import com.selsavia.www.fragment.content.GeomancyMeasureFragment;
 import com.selsavia.www.fragment.content.HoroscopeMeasureFragment;
 import com.selsavia.www.fragment.content.MoneyMeasureFragment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,11 +46,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = {CommunityTest.NumericAddressShadow.class, MeasureTest.GalleryShadow.class})
 public class MeasureTest {
+
+    /** The device's photo gallery: Robolectric's image decoder cannot read files, so the gallery keeps the paths saved to it. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class GalleryShadow {
+        static final List<String> SAVED = new ArrayList<>();
+
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description) {
+            SAVED.add(imagePath);
+            return "content://media/external/images/media/" + SAVED.size();
+        }
+    }
 
     static final String UNPAID = "余额不足,请选择其他支付方式";
 
@@ -61,6 +90,18 @@ public class MeasureTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A list's row view, laid out as a tall screen would show it. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of a list's rows, in order. */
@@ -102,21 +143,147 @@ public class MeasureTest {
         c.pause().resume();
     }
 
-    /** On the payment screen: pays from the balance and waits for the server's answer; returns the next screen or null. */
+    /**
+     * On the payment screen: pays from the balance; returns the screen it opens once paid, or null when the order
+     * stays unpaid (the screen then toasts the unpaid answer).
+     */
     static Intent payByBalance(Intent payScreen) {
         SelectPayTypeActivity p = Robolectric.buildActivity(SelectPayTypeActivity.class, payScreen).setup().get();
         tap(p.findViewById(R.id.view_pay_consumptionpay));
-        TestSupport.until(() -> true);
-        int toasts = ShadowToast.shownToastCount();
+        while (shadowOf(p).getNextStartedActivity() != null) {
+            // screens started earlier are not this payment's answer
+        }
+        List<Map<String, Object>> orders = TestSupport.SERVER.store.table("orders");
+        int before = orders.size();
         tap(p.findViewById(R.id.mSurePay));
         Intent[] next = new Intent[1];
-        TestSupport.until(() -> (next[0] = shadowOf(p).getNextStartedActivity()) != null || ShadowToast.shownToastCount() > toasts);
+        TestSupport.until(() -> (next[0] = shadowOf(p).getNextStartedActivity()) != null
+                || orders.size() > before && Boolean.FALSE.equals(orders.get(before).get("paid")) && ShadowToast.showedToast(UNPAID));
         return next[0];
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the screen's opening requests (price, token, records) come back. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        TestSupport.until(() -> System.currentTimeMillis() > end);
+    }
+
+    /** A JPEG photo on the device, as the gallery would offer it. */
+    static String photo() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, x * y * 7919);
+            }
+        }
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(image, "jpg", file);
+        return file.getPath();
+    }
+
+    @Test
+    public void avatarReadingWithANewPhoto() throws Exception {
+        Map<String, Object> user = TestSupport.signIn();
+        Map<String, Object> record = TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
+        System.setProperty("stub.picture.paths", photo());
+        ContentActivity a = content(1).get();
+        IconMeasureFragment f = page(a, IconMeasureFragment.class);
+        settle();
+        tap(f.getView().findViewById(R.id.photo_measure_photo_up_iv));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // cropped, compressed, uploaded to the OSS host, then saved on the record
+        TestSupport.until(() -> String.valueOf(record.get("image_url")).startsWith("img/headimage/"));
+        String key = (String) record.get("image_url");
+        assertTrue(TestSupport.SERVER.files.containsKey(key));
+        settle(); // the screen reloads the saved record
+
+        tap(f.getView().findViewById(R.id.go_mesure_iv));
+        Intent payScreen = shadowOf(a).getNextStartedActivity();
+        assertEquals(2, payScreen.getIntExtra("type", 0));
+        assertEquals("9.90", payScreen.getStringExtra("pay_money"));
+        assertTrue(payScreen.getStringExtra("pay_data").contains(ConstantUtils.IMG_IP + key));
+        assertEquals(null, payByBalance(payScreen));
+
+        fund(user);
+        IconMeasureResultActivity result = open(IconMeasureResultActivity.class, payByBalance(payScreen));
+        TestSupport.until(() -> text(result, R.id.user_name_tv).equals("张三"));
+        assertEquals("公历生日05月17日", text(result, R.id.user_time_tv));
+        // day master 壬 水 with three 火 (its wealth) among year 庚午, month 辛巳, day 壬午
+        assertEquals("您的财运得分: 87.00分", text(result, R.id.photo_m_pay_cy_info_tv));
+        assertEquals("您的感情得分: 60.00分", text(result, R.id.photo_m_pay_gq_info_tv));
+    }
+
+    @Test
+    public void avatarResultFromHomeOnlyOnceBought() {
+        Map<String, Object> user = TestSupport.signIn();
+        Map<String, Object> record = TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeTwoFragment home = page(c.get(), HomeTwoFragment.class);
+        TestSupport.until(() -> text(home, R.id.user_name_tv).equals("张三"));
+        tap(home.getView().findViewById(R.id.look_py_tv));
+        Intent[] next = new Intent[1];
+        TestSupport.until(() -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
+        assertEquals(ContentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1, next[0].getIntExtra("type", 0));
+
+        Map<String, Object> order = TestSupport.SERVER.store.add("orders", "order_id", stubserver.Store.row("user_id",
+                String.valueOf(user.get("user_id")), "kind", "txcnl", "paid", true, "ordernum", "T" + System.nanoTime(),
+                "name", "张三", "gender", "1", "birthday", "1990年05月17日", "imgurl", ConstantUtils.IMG_IP + "img/headimg/1.png"));
+        tap(home.getView().findViewById(R.id.look_py_tv));
+        TestSupport.until(() -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
+        IconMeasureResultActivity result = open(IconMeasureResultActivity.class, next[0]);
+        assertEquals(order.get("ordernum"), next[0].getStringExtra("order"));
+        TestSupport.until(() -> text(result, R.id.user_name_tv).equals("张三"));
+    }
+
+    @Test
+    public void avatarShopByLunarMonthBoughtAndDownloaded() throws Exception {
+        GalleryShadow.SAVED.clear();
+        Map<String, Object> user = TestSupport.signIn();
+        // 1990-05-17 is the 23rd of the 4th lunar month
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
+        ContentActivity a = content(2).get();
+        IconDownLoadFragment f = page(a, IconDownLoadFragment.class);
+        RecyclerView shop = f.getView().findViewById(R.id.imang_download_rv);
+        RecyclerView people = f.getView().findViewById(R.id.user_rc);
+        TestSupport.until(() -> shop.getAdapter().getItemCount() == 10 && people.getAdapter().getItemCount() == 1);
+        tap(row(people, 0));
+        TestSupport.until(() -> shop.getAdapter().getItemCount() == 2);
+        assertEquals("农历四月出生专用头像", text(row(shop, 0), R.id.item_image_icon_name_tv));
+        tap(row(shop, 0));
+        Intent payScreen = shadowOf(a).getNextStartedActivity();
+        assertEquals(5, payScreen.getIntExtra("type", 0));
+        assertEquals("6.00", payScreen.getStringExtra("pay_money"));
+        assertEquals(null, payByBalance(payScreen));
+
+        fund(user);
+        SelectPayTypeActivity p = Robolectric.buildActivity(SelectPayTypeActivity.class, payScreen).setup().get();
+        tap(p.findViewById(R.id.view_pay_consumptionpay));
+        tap(p.findViewById(R.id.mSurePay));
+        // paid: the image is downloaded from the image host into the gallery
+        TestSupport.until(() -> GalleryShadow.SAVED.size() == 1);
+        assertArrayEquals(TestSupport.SERVER.files.get("img/headimg/4.png"), Files.readAllBytes(Paths.get(GalleryShadow.SAVED.get(0))));
+        assertEquals("图片已成功下载,可前往手机相册查看!", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tosat_tv));
+
+        // bought once: the shop sends the user to the downloads instead of paying again
+        ContentActivity again = content(2).get();
+        RecyclerView shop2 = page(again, IconDownLoadFragment.class).getView().findViewById(R.id.imang_download_rv);
+        TestSupport.until(() -> shop2.getAdapter().getItemCount() == 10);
+        tap(row(shop2, 3));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        MyDownloadActivity downloads = open(MyDownloadActivity.class, shadowOf(again).getNextStartedActivity());
+        RecyclerView mine = downloads.findViewById(R.id.my_download_rv);
+        TestSupport.until(() -> mine.getAdapter().getItemCount() == 1);
+        tap(row(mine, 0));
+        TestSupport.until(() -> ShadowToast.showedToast("下载成功,请前往相册查看....."));
+        assertEquals(2, GalleryShadow.SAVED.size());
     }
 
     @Test
@@ -156,7 +323,6 @@ public class MeasureTest {
         TestSupport.until(() -> (payScreen[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(12, payScreen[0].getIntExtra("type", 0));
         assertEquals(null, payByBalance(payScreen[0]));
-        assertTrue(ShadowToast.showedToast(UNPAID));
 
         fund(user);
         NameMeasureActivity result = open(NameMeasureActivity.class, payByBalance(payScreen[0]));
@@ -185,7 +351,6 @@ public class MeasureTest {
         assertEquals(15, payScreen.getIntExtra("type", 0));
         assertTrue(a.isFinishing());
         assertEquals(null, payByBalance(payScreen));
-        assertTrue(ShadowToast.showedToast(UNPAID));
 
         fund(user);
         ContentActivity result = open(ContentActivity.class, payByBalance(payScreen));
