@@ -15,11 +15,19 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
 
 import com.selsavia.www.activity.ContentActivity;
 import com.selsavia.www.activity.HomeActivity;
 import com.selsavia.www.activity.IconMeasureResultActivity;
+import com.selsavia.www.activity.GeomancyMeasureMainActivity;
+import com.selsavia.www.activity.GeomancyMeasureResultActivity;
+import com.selsavia.www.activity.MoneyMeasureActivity;
+import com.selsavia.www.activity.MoneyMeasureResultActivity;
 import com.selsavia.www.activity.MoreToolActivity;
 import com.selsavia.www.activity.MyDownloadActivity;
 import com.selsavia.www.fragment.content.IconDownLoadFragment;
@@ -37,6 +45,7 @@ import com.selsavia.www.fragment.content.MoneyMeasureFragment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +60,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
 
 @RunWith(AppTestRunner.class)
 @Config(shadows = {CommunityTest.NumericAddressShadow.class, MeasureTest.GalleryShadow.class})
@@ -284,6 +295,83 @@ public class MeasureTest {
         tap(row(mine, 0));
         TestSupport.until(() -> ShadowToast.showedToast("下载成功,请前往相册查看....."));
         assertEquals(2, GalleryShadow.SAVED.size());
+    }
+
+    /** Picks a date on the open date picker and confirms it. */
+    static void pickDate(Activity a, int y, int m, int d) {
+        int[] ids = {R.id.year, R.id.month, R.id.day};
+        int[] values = {y, m, d};
+        for (int i = 0; i < 3; i++) {
+            WheelView wheel = a.findViewById(ids[i]);
+            wheel.setCurrentItem(values[i] - Integer.parseInt(wheel.getItemText(0).replaceAll("\\D", "")));
+        }
+        tap(a.findViewById(R.id.tv_finish));
+    }
+
+    static boolean collected(Map<String, Object> user, String divineType, String ordernum) {
+        return !TestSupport.SERVER.store.where("collections", c -> Store.same(c.get("user_id"), user.get("user_id"))
+                && divineType.equals(c.get("divine_type")) && ordernum.equals(c.get("ordernum"))).isEmpty();
+    }
+
+    @Test
+    public void moneyFormChecksItsFieldsAndShowsThePaidResult() {
+        Map<String, Object> user = TestSupport.signIn();
+        MoneyMeasureActivity form = Robolectric.buildActivity(MoneyMeasureActivity.class).setup().get();
+        settle();
+        tap(form.findViewById(R.id.money_measure_go_iv));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.money_measure_name_et)).setText("李四");
+        tap(form.findViewById(R.id.money_measure_go_iv));
+        assertEquals("请输入出生年月", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.money_measure_time_et));
+        pickDate(form, 1991, 1, 20);
+        assertEquals("1991年01月20日", text(form, R.id.money_measure_time_et));
+        tap(form.findViewById(R.id.money_measure_go_iv));
+        Intent payScreen = shadowOf(form).getNextStartedActivity();
+        assertEquals(7, payScreen.getIntExtra("type", 0));
+        // the lunar year of 1991-01-20 is 1990
+        assertEquals("李四,1,1991年01月20日,1990", payScreen.getStringExtra("pay_data"));
+        assertEquals(null, payByBalance(payScreen));
+
+        fund(user);
+        Intent next = payByBalance(payScreen);
+        MoneyMeasureResultActivity result = open(MoneyMeasureResultActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.until(() -> text(result, R.id.result_item_two_tv).equals("坎卦命"));
+        assertEquals("缘主:  李四     性别:   男", text(result, R.id.resulet_name_tv));
+        assertEquals("公历生日: 1991年01月20日", text(result, R.id.resulet_new_time_tv));
+        TestSupport.until(() -> collected(user, "cwcs", next.getStringExtra("order")));
+    }
+
+    @Test
+    public void fengShuiFormAsksForTheDoorFirst() {
+        Map<String, Object> user = TestSupport.signIn();
+        GeomancyMeasureMainActivity form = Robolectric.buildActivity(GeomancyMeasureMainActivity.class).setup().get();
+        settle();
+        tap(form.findViewById(R.id.radioButton_female));
+        tap(form.findViewById(R.id.geomancy_m_go_iv));
+        assertEquals("请选择大门朝向", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.gm_loction_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.geomancy_dialog_two_tv));
+        tap(form.findViewById(R.id.geomancy_m_go_iv));
+        assertEquals("请输入出生年月", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.luck_man_time_tv));
+        pickDate(form, 1990, 5, 17);
+        tap(form.findViewById(R.id.geomancy_m_go_iv));
+        Intent payScreen = shadowOf(form).getNextStartedActivity();
+        assertEquals(8, payScreen.getIntExtra("type", 0));
+        assertEquals("正北方,2,1990年05月17日,1990", payScreen.getStringExtra("pay_data"));
+
+        fund(user);
+        Intent next = payByBalance(payScreen);
+        GeomancyMeasureResultActivity result = open(GeomancyMeasureResultActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a woman of lunar 1990 is of the 艮 trigram; a north door is her 五鬼
+        TestSupport.until(() -> text(result, R.id.geomancy_two_two_tv).equals("五鬼（凶）"));
+        assertEquals("艮卦", text(result, R.id.geomancy_one_one_tv));
+        assertEquals("正北方", text(result, R.id.gm_loction_tv));
+        assertTrue(((RadioButton) result.findViewById(R.id.radioButton_female)).isChecked());
+        TestSupport.until(() -> collected(user, "fscs", next.getStringExtra("order")));
     }
 
     @Test
