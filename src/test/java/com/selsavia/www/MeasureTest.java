@@ -24,6 +24,9 @@ import com.contrarywind.view.WheelView;
 import com.selsavia.www.activity.ContentActivity;
 import com.selsavia.www.activity.HomeActivity;
 import com.selsavia.www.activity.IconMeasureResultActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.selsavia.www.activity.CooperationMeasureActivity;
+import com.selsavia.www.activity.CooperationMeasureResultActivity;
 import com.selsavia.www.activity.GeomancyMeasureMainActivity;
 import com.selsavia.www.activity.GeomancyMeasureResultActivity;
 import com.selsavia.www.activity.MoneyMeasureActivity;
@@ -34,7 +37,14 @@ import com.selsavia.www.fragment.content.IconDownLoadFragment;
 import com.selsavia.www.fragment.HomeTwoFragment;
 import com.selsavia.www.fragment.content.IconMeasureFragment;
 import com.selsavia.www.statice.ConstantUtils;
+import com.selsavia.www.utils.SpUitls;
+import com.selsavia.www.activity.LuckMeasureActivity;
+import com.selsavia.www.activity.LuckMeasureResultsActivity;
+import com.selsavia.www.activity.MyCollectActivity;
 import com.selsavia.www.activity.NameMeasureActivity;
+import com.selsavia.www.activity.PhotoMeasureResultActivity;
+import com.selsavia.www.activity.PhotoMeasureActivity;
+import com.selsavia.www.activity.PhotoMeasurePayActivity;
 import com.selsavia.www.activity.SelectPayTypeActivity;
 import com.selsavia.www.fragment.content.DressMeasureFragment;
 import com.selsavia.www.fragment.namemeasure.NameMeasureFragment;
@@ -50,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +92,11 @@ public class MeasureTest {
     }
 
     static final String UNPAID = "余额不足,请选择其他支付方式";
+
+    @After
+    public void noPictures() {
+        System.clearProperty("stub.picture.paths");
+    }
 
     static ActivityController<ContentActivity> content(int type) {
         return Robolectric.buildActivity(ContentActivity.class,
@@ -197,6 +214,14 @@ public class MeasureTest {
         return file.getPath();
     }
 
+    /** Taps the button that opens the gallery and brings back its choice (the file named by stub.picture.paths). */
+    static void pickPhoto(Activity a, View button) {
+        tap(button);
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     @Test
     public void avatarReadingWithANewPhoto() throws Exception {
         Map<String, Object> user = TestSupport.signIn();
@@ -205,10 +230,7 @@ public class MeasureTest {
         ContentActivity a = content(1).get();
         IconMeasureFragment f = page(a, IconMeasureFragment.class);
         settle();
-        tap(f.getView().findViewById(R.id.photo_measure_photo_up_iv));
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, pick.intent).setup().get();
-        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(a, f.getView().findViewById(R.id.photo_measure_photo_up_iv));
         // cropped, compressed, uploaded to the OSS host, then saved on the record
         TestSupport.until(() -> String.valueOf(record.get("image_url")).startsWith("img/headimage/"));
         String key = (String) record.get("image_url");
@@ -232,26 +254,40 @@ public class MeasureTest {
     }
 
     @Test
-    public void avatarResultFromHomeOnlyOnceBought() {
+    public void avatarResultFromHomeOnlyOnceBoughtAndFromMyCollection() {
         Map<String, Object> user = TestSupport.signIn();
-        Map<String, Object> record = TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeTwoFragment home = page(c.get(), HomeTwoFragment.class);
         TestSupport.until(() -> text(home, R.id.user_name_tv).equals("张三"));
         tap(home.getView().findViewById(R.id.look_py_tv));
         Intent[] next = new Intent[1];
         TestSupport.until(() -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
-        assertEquals(ContentActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(1, next[0].getIntExtra("type", 0));
+        ContentActivity measure = open(ContentActivity.class, next[0]);
+        settle();
+        tap(page(measure, IconMeasureFragment.class).getView().findViewById(R.id.go_mesure_iv));
+        fund(user);
+        String order = payByBalance(shadowOf(measure).getNextStartedActivity()).getStringExtra("order");
 
-        Map<String, Object> order = TestSupport.SERVER.store.add("orders", "order_id", stubserver.Store.row("user_id",
-                String.valueOf(user.get("user_id")), "kind", "txcnl", "paid", true, "ordernum", "T" + System.nanoTime(),
-                "name", "张三", "gender", "1", "birthday", "1990年05月17日", "imgurl", ConstantUtils.IMG_IP + "img/headimg/1.png"));
         tap(home.getView().findViewById(R.id.look_py_tv));
         TestSupport.until(() -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
+        assertEquals(order, next[0].getStringExtra("order"));
         IconMeasureResultActivity result = open(IconMeasureResultActivity.class, next[0]);
-        assertEquals(order.get("ordernum"), next[0].getStringExtra("order"));
         TestSupport.until(() -> text(result, R.id.user_name_tv).equals("张三"));
+
+        // the collected reading, as my collection opens it
+        PhotoMeasureResultActivity collected = open(PhotoMeasureResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoMeasureResultActivity.class).putExtra("order", order));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.until(() -> text(collected, R.id.photo_m_pay_user_name_tv).equals("缘主:  张三    性别:  男"));
+        assertEquals("87.00分", text(collected, R.id.photo_m_pay_user_money_number_tv));
+        TestSupport.until(() -> collected(user, "txcnl", order));
+        MyCollectActivity mine = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.my_collect_rv);
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0));
+        assertEquals(PhotoMeasureResultActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -372,6 +408,128 @@ public class MeasureTest {
         assertEquals("正北方", text(result, R.id.gm_loction_tv));
         assertTrue(((RadioButton) result.findViewById(R.id.radioButton_female)).isChecked());
         TestSupport.until(() -> collected(user, "fscs", next.getStringExtra("order")));
+    }
+
+    @Test
+    public void partnerFormToResultAndAvatarOffer() throws Exception {
+        Map<String, Object> user = TestSupport.signIn();
+        System.setProperty("stub.picture.paths", photo());
+        CooperationMeasureActivity form = Robolectric.buildActivity(CooperationMeasureActivity.class).setup().get();
+        settle();
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        assertEquals("请输入甲方姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.luck_man_name_et)).setText("张三");
+        ((EditText) form.findViewById(R.id.luck_woman_name_et)).setText("李四");
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        assertEquals("请上传甲方头像", ShadowToast.getTextOfLatestToast());
+        int files = TestSupport.SERVER.files.size();
+        pickPhoto(form, form.findViewById(R.id.luck_photo_left_de_iv));
+        TestSupport.until(() -> TestSupport.SERVER.files.size() == files + 1);
+        pickPhoto(form, form.findViewById(R.id.luck_photo_right_de_iv));
+        TestSupport.until(() -> TestSupport.SERVER.files.size() == files + 2);
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        assertEquals("请选择甲方出生日期", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.luck_man_time_tv));
+        pickDate(form, 1990, 5, 17);
+        tap(form.findViewById(R.id.luck_woman_time_tv));
+        pickDate(form, 1991, 1, 20);
+        tap(form.findViewById(R.id.radioButton_male));
+        tap(form.findViewById(R.id.radioButton_woman_female));
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        Intent payScreen = shadowOf(form).getNextStartedActivity();
+        assertEquals(4, payScreen.getIntExtra("type", 0));
+        assertEquals(null, payByBalance(payScreen));
+
+        fund(user);
+        Intent next = payByBalance(payScreen);
+        CooperationMeasureResultActivity result = open(CooperationMeasureResultActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // day masters 壬 水 and 庚 金, both of 庚午 years (李四 is born before 立春)
+        TestSupport.until(() -> text(result, R.id.luckresult_luck_text_tv).equals("日主水与金相生，属马与属马平和。"));
+        assertEquals("82", text(result, R.id.luckresult_luck_number_tv));
+        assertEquals("性别:  女", text(result, R.id.luckresult_luck_woman_sex_tv));
+        assertEquals("出生日期:  1991年01月20日", text(result, R.id.luckresult_luck_woman_time_tv));
+        TestSupport.until(() -> collected(user, "txchz", next.getStringExtra("order")));
+
+        // the avatar reading offered for the partner
+        tap(result.findViewById(R.id.luckresult_luck_woman_money_tv));
+        PhotoMeasurePayActivity offer = open(PhotoMeasurePayActivity.class, shadowOf(result).getNextStartedActivity());
+        TestSupport.until(() -> text(offer, R.id.photo_m_pay_money_tv).equals("限时优惠 ￥9.90元"));
+        assertEquals("缘主:  李四    性别:  女", text(offer, R.id.photo_m_pay_user_name_tv));
+        tap(offer.findViewById(R.id.photo_go_measure_iv));
+        IconMeasureResultActivity reading = open(IconMeasureResultActivity.class, payByBalance(shadowOf(offer).getNextStartedActivity()));
+        TestSupport.until(() -> text(reading, R.id.user_name_tv).equals("李四"));
+        assertEquals("公历生日01月20日", text(reading, R.id.user_time_tv));
+    }
+
+    @Test
+    public void marriageFormToResult() throws Exception {
+        Map<String, Object> user = TestSupport.signIn();
+        System.setProperty("stub.picture.paths", photo());
+        LuckMeasureActivity form = Robolectric.buildActivity(LuckMeasureActivity.class).setup().get();
+        settle();
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        assertEquals("请输入男方姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.luck_man_name_et)).setText("张三");
+        ((EditText) form.findViewById(R.id.luck_woman_name_et)).setText("李四");
+        int files = TestSupport.SERVER.files.size();
+        pickPhoto(form, form.findViewById(R.id.luck_photo_left_de_iv));
+        TestSupport.until(() -> TestSupport.SERVER.files.size() == files + 1);
+        pickPhoto(form, form.findViewById(R.id.luck_photo_right_de_iv));
+        TestSupport.until(() -> TestSupport.SERVER.files.size() == files + 2);
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        assertEquals("请选择男方出生日期", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.luck_man_time_tv));
+        pickDate(form, 1990, 5, 17);
+        tap(form.findViewById(R.id.luck_woman_time_tv));
+        pickDate(form, 1991, 1, 20);
+        tap(form.findViewById(R.id.luck_go_measure_iv));
+        Intent payScreen = shadowOf(form).getNextStartedActivity();
+        assertEquals(3, payScreen.getIntExtra("type", 0));
+        assertEquals(null, payByBalance(payScreen));
+
+        fund(user);
+        Intent next = payByBalance(payScreen);
+        LuckMeasureResultsActivity result = open(LuckMeasureResultsActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.until(() -> text(result, R.id.luckresult_luck_woman_name_tv).equals("姓名:  李四"));
+        assertEquals("姓名:  张三", text(result, R.id.luckresult_luck_man_name_tv));
+        assertTrue(text(result, R.id.luckresult_luck_number_tv).matches("\\d+"));
+        TestSupport.until(() -> collected(user, "txcyf", next.getStringExtra("order")));
+    }
+
+    @Test
+    public void avatarFormChecksItsFieldsAndKeepsThemForNextTime() throws Exception {
+        TestSupport.signIn();
+        SpUitls.setString(RuntimeEnvironment.getApplication(), "photo_mesur_data", "");
+        System.setProperty("stub.picture.paths", photo());
+        PhotoMeasureActivity form = Robolectric.buildActivity(PhotoMeasureActivity.class).setup().get();
+        settle();
+        tap(form.findViewById(R.id.photo_go_measure_iv));
+        assertEquals("请选择出生年月", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.photo_measure_time_et));
+        pickDate(form, 1990, 5, 17);
+        tap(form.findViewById(R.id.photo_go_measure_iv));
+        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+        int files = TestSupport.SERVER.files.size();
+        pickPhoto(form, form.findViewById(R.id.photo_measure_photo_up_iv));
+        TestSupport.until(() -> TestSupport.SERVER.files.size() == files + 1);
+        tap(form.findViewById(R.id.photo_go_measure_iv));
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.photo_measure_name_et)).setText("王五");
+        tap(form.findViewById(R.id.radioButton_female));
+        tap(form.findViewById(R.id.photo_go_measure_iv));
+        PhotoMeasurePayActivity offer = open(PhotoMeasurePayActivity.class, shadowOf(form).getNextStartedActivity());
+        assertEquals("缘主:  王五    性别:  女", text(offer, R.id.photo_m_pay_user_name_tv));
+        assertEquals("公历生日: 1990年05月17日", text(offer, R.id.photo_m_pay_user_newtime_tv));
+        TestSupport.until(() -> text(offer, R.id.photo_m_pay_money_tv).equals("限时优惠 ￥9.90元"));
+        tap(offer.findViewById(R.id.photo_go_measure_iv));
+        assertEquals(null, payByBalance(shadowOf(offer).getNextStartedActivity()));
+
+        // the form comes back filled in
+        PhotoMeasureActivity again = Robolectric.buildActivity(PhotoMeasureActivity.class).setup().get();
+        assertEquals("王五", text(again, R.id.photo_measure_name_et));
+        assertTrue(((RadioButton) again.findViewById(R.id.radioButton_female)).isChecked());
     }
 
     @Test
