@@ -1,7 +1,6 @@
 package com.selsavia.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.selsavia.www.activity.FansActivity;
 import com.selsavia.www.im.ChatActivity;
 import com.selsavia.www.statice.ConstantUtils;
+import com.selsavia.www.utils.Utils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -131,6 +132,7 @@ public class WalletTest {
         assertEquals(300.0, stored.get(0).get("amount"));
         assertEquals(1, stored.get(0).get("type"));
         assertEquals("pay@example.com", stored.get(0).get("account"));
+        assertEquals(0.0, me.get("balance"));
     }
 
     /** The texts of a row's view, after the list has laid out its rows. */
@@ -231,6 +233,8 @@ public class WalletTest {
         TestSupport.SERVER.store.add("vip_codes", "id", Store.row("code", "VIP-2026-A"));
         VipActivity v = open(VipActivity.class, new Intent());
         assertEquals("ID  " + me.get("user_id"), text(v, R.id.id_tv));
+        TestSupport.until(() -> text(v, R.id.vip_time_tv).equals("开通会员享特权"));
+        assertEquals("立即开通会员", text(v, R.id.go_pay_vip_tv));
 
         redeem(v, "");
         assertTrue(ShadowToast.showedToast("兑换码不能为空"));
@@ -241,6 +245,8 @@ public class WalletTest {
         TestSupport.until(() -> ShadowToast.showedToast("兑换成功"));
         assertEquals(1, me.get("vip_level"));
         assertTrue((long) me.get("vip_exp_time") > System.currentTimeMillis() / 1000 + 350L * 24 * 3600);
+        TestSupport.until(() -> text(v, R.id.go_pay_vip_tv).equals("立即续费会员"));
+        assertEquals("VIP将于  " + Utils.getStringToDate("" + me.get("vip_exp_time")) + "到期", text(v, R.id.vip_time_tv));
         ShadowToast.reset();
         redeem(v, "VIP-2026-A");
         TestSupport.until(() -> ShadowToast.showedToast("兑换码无效"));
@@ -275,5 +281,45 @@ public class WalletTest {
         assertEquals(FansActivity.class.getName(), next(w));
         click(w.findViewById(R.id.tx_tv));
         assertEquals("120", shadowOf(w).getNextStartedActivity().getStringExtra(WithDrawActivity.USER_MONEY));
+    }
+
+    @Test
+    public void withdrawLimits() throws Exception {
+        Map<String, Object> me = TestSupport.signIn();
+        me.put("balance", 150.0);
+        WithDrawActivity w = open(WithDrawActivity.class, new Intent().putExtra(WithDrawActivity.USER_MONEY, "150"));
+        EditText amount = w.findViewById(R.id.with_money_tv);
+        View save = w.findViewById(R.id.withdraw_save_bt);
+        click(save);
+        assertTrue(ShadowToast.showedToast("请输入提现金额"));
+        amount.setText("99.9");
+        click(save);
+        assertTrue(ShadowToast.showedToast("提现金额最低为100"));
+        amount.setText("200");
+        click(save);
+        assertTrue(ShadowToast.showedToast("请选择支付方式"));
+        click(w.findViewById(R.id.view_pay_weichat));
+        click(w.findViewById(R.id.view_pay_alipay));
+        assertTrue(((Checkable) w.findViewById(R.id.view_pay_alipay)).isChecked());
+        assertTrue(!((Checkable) w.findViewById(R.id.view_pay_weichat)).isChecked());
+        click(save);
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.btn_ok));
+        assertTrue(ShadowToast.showedToast("请输入您的账户"));
+        assertTrue(d.isShowing());
+        ((EditText) d.findViewById(R.id.info)).setText("pay@example.com");
+        click(d.findViewById(R.id.btn_ok));
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足"));
+        assertTrue(!w.isFinishing());
+
+        String id = String.valueOf(me.get("user_id"));
+        String[][] refused = {{"", "1", "a", "请输入提现金额"}, {"99.5", "1", "a", "提现金额最低为100"},
+                {"120", "3", "a", "请选择支付方式"}, {"120", "2", "", "请输入您的账户"}, {"150.01", "2", "a", "余额不足"}};
+        for (String[] r : refused) {
+            String answer = PayTest.post("/Api/withdraw", "user_id", id, "amount", r[0], "type", r[1], "account", r[2]);
+            assertTrue(answer, answer.contains("\"code\":400") && answer.contains(r[3]));
+        }
+        assertTrue(TestSupport.SERVER.store.where("withdrawals", r -> Store.same(r.get("user_id"), id)).isEmpty());
+        assertEquals(150.0, me.get("balance"));
     }
 }
