@@ -201,4 +201,19 @@ public class PayTest {
         assertTrue(post("/Apppay/buyVip", "user_id", id, "pay_type", "5", "vip_level", "vip12").contains("支付未完成"));
         assertEquals(1L, me.get("vip_exp_time"));
     }
+
+    @Test
+    public void freeCouponIsOfferedButDoesNotPay() {
+        Map<String, Object> me = TestSupport.signIn();
+        me.put("is_frist", 1);
+        SelectPayTypeActivity a = Robolectric.buildActivity(SelectPayTypeActivity.class, new Intent()
+                .putExtra("type", 10).putExtra("pay_data", "3").putExtra("pay_money", "19.90")).setup().get();
+        TextView pay = a.findViewById(R.id.mSurePay);
+        TestSupport.until(() -> pay.getText().toString().equals("使用免费测算劵"));
+        tap(a, R.id.mSurePay);
+        TestSupport.until(() -> ShadowToast.showedToast("支付未完成"));
+        assertEquals("6", orders(me).get(0).get("pay_type"));
+        assertEquals(false, orders(me).get(0).get("paid"));
+        assertFalse(a.isFinishing());
+    }
 }
