@@ -25,10 +25,14 @@ import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.selsavia.www.activity.CircleCommentInfoActivity;
 import com.selsavia.www.activity.CircleTwoInfoActivity;
+import com.selsavia.www.activity.DynamicActivity;
+import com.selsavia.www.activity.DynamicDetailActivity;
 import com.selsavia.www.activity.HomeActivity;
 import com.selsavia.www.activity.MyCircleActivity;
 import com.selsavia.www.activity.OnlineResultActivity;
 import com.selsavia.www.activity.OnlineScreenActivity;
+import com.selsavia.www.activity.PhotoViewActivity;
+import com.selsavia.www.activity.PublishDynamicActivity;
 import com.selsavia.www.activity.RecordActivity;
 import com.selsavia.www.activity.ReportActivity;
 import com.selsavia.www.activity.SendPostActivity;
@@ -36,7 +40,9 @@ import com.selsavia.www.activity.UserDataInfoActivity;
 import com.selsavia.www.activity.VipActivity;
 import com.selsavia.www.bean.DynamicBean;
 import com.selsavia.www.bean.OnlieListBean;
+import com.selsavia.www.fragment.CircleFragment;
 import com.selsavia.www.im.ChatActivity;
+import com.selsavia.www.statice.UserInfo;
 import com.selsavia.www.utils.SpUitls;
 
 import java.io.File;
@@ -260,10 +266,11 @@ public class CommunityTest {
     @Test
     public void onlineTabListsTheOtherGenderFiltersAndOpensTheMatch() {
         Map<String, Object> me = me("阿明", 1, "1990-05-07-08-30");
-        Map<String, Object> mei = member("小美", 2, "1992-08-15-10-00", "168", CITY);
-        member("小丽", 2, "1993-01-02-10-00", "160", CITY);
+        String chongqing = "重庆市重庆市渝中区";
+        Map<String, Object> mei = member("小美", 2, "1992-08-15-10-00", "168", chongqing);
+        member("小丽", 2, "1993-01-02-10-00", "160", chongqing);
         member("小芳", 2, "1991-03-04-10-00", "168", "上海市上海市黄浦区");
-        member("小刚", 1, "1990-06-06-10-00", "168", CITY);
+        member("小刚", 1, "1990-06-06-10-00", "168", chongqing);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tap(home.findViewById(R.id.online_tab));
         until(() -> count(home, R.id.rv) >= 3);
@@ -280,8 +287,9 @@ public class CommunityTest {
         tap(screen.findViewById(R.id.age_three_tv));
         tap(screen.findViewById(R.id.hight_two_tv));
         tap(screen.findViewById(R.id.user_cs_rl));
+        wheels(screen).get(0).setCurrentItem(3);
         tap(pickerButton(screen, "确定"));
-        assertEquals(CITY, text(screen, R.id.user_cs_tv));
+        assertEquals(chongqing, text(screen, R.id.user_cs_tv));
         tap(screen.findViewById(R.id.head_right_tv));
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("女", result.getStringExtra("sex"));
@@ -688,5 +696,77 @@ public class CommunityTest {
         tap(plain.findViewById(R.id.save_tv));
         until(plain::isFinishing);
         assertEquals("其他", SERVER.store.find("reports", "id", newest("reports", "id")).get("type"));
+    }
+
+    /** The two-person form (LuckMeasureActivity) is paid: its reading shows only for a paid order. */
+    @Test
+    public void aTwoPersonFateReadingNeedsAPaidOrder() {
+        Map<String, Object> me = me("阿明", 1, "1990-05-07-08-30");
+        String[] pair = {"name", "张三", "gender", "1", "birthday", "1988年03月05日", "imgurl", "", "name1", "李四",
+                "gender1", "2", "birthday1", "1991年07月20日", "imgurl1", "", "ad_id", ""};
+        String unpaid = call("/Apppay/txcyf", concat(pair, "user_id", id(me), "pay_type", "2"));
+        OnlineResultActivity refused = Robolectric.buildActivity(OnlineResultActivity.class,
+                new Intent().putExtra("order_number", unpaid)).setup().get();
+        until(() -> ShadowToast.showedToast("订单未支付"));
+        assertEquals("", text(refused, R.id.result_tv));
+
+        me.put("balance", 100.0);
+        String paid = call("/Apppay/txcyf", concat(pair, "user_id", id(me), "pay_type", "3"));
+        OnlineResultActivity shown = Robolectric.buildActivity(OnlineResultActivity.class,
+                new Intent().putExtra("order_number", paid)).setup().get();
+        // 1988 龙 and 1991 羊: 68 + 6 + (3*5 + 7*20) % 10
+        until(() -> "79".equals(text(shown, R.id.number_tv)));
+        assertEquals("张三属龙，李四属羊，生肖平和，相处融洽，细水长流。", text(shown, R.id.result_tv));
+        assertEquals(90.1, (double) me.get("balance"), 0.001);
+    }
+
+    static String[] concat(String[] a, String... b) {
+        String[] all = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, all, a.length, b.length);
+        return all;
+    }
+
+    /** The older circle screens: community tiles, publish (as LoginActivity leaves UserInfo), list, detail, photos. */
+    @Test
+    public void olderCircleScreensPublishListAndShowPosts() {
+        Map<String, Object> me = me("阿明", 1, "1990-05-07-08-30");
+        UserInfo.getInstance().setUser_id((int) me.get("user_id"));
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        tap(host.findViewById(R.id.circle_four_iv));
+        Intent community = shadowOf(host).getNextStartedActivity();
+        assertEquals(DynamicActivity.class.getName(), community.getComponent().getClassName());
+        assertEquals("4", community.getStringExtra("type"));
+
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class, community).setup().get();
+        ossReady(publish);
+        ((EditText) publish.findViewById(R.id.publish_dy_et)).setText("新家大门朝东");
+        pictures(1);
+        pick(publish);
+        tap(publish.findViewById(R.id.head_right_tv));
+        until(publish::isFinishing);
+        assertTrue(ShadowToast.showedToast("发布动态成功"));
+        assertEquals("4", SERVER.store.find("blogs", "blog_id", newest("blogs", "blog_id")).get("type"));
+
+        DynamicActivity list = Robolectric.buildActivity(DynamicActivity.class, community).setup().get();
+        until(() -> count(list, R.id.dynamic_rv) == 1);
+        assertEquals("风水社群", text(list, R.id.head_title_tv));
+        assertEquals("新家大门朝东", text(row(list, R.id.dynamic_rv, 0), R.id.item_dynamic_user_content_tv));
+        tap(row(list, R.id.dynamic_rv, 0));
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        until(() -> "新家大门朝东".equals(text(detail, R.id.item_dynamic_detail_user_content_tv)));
+        tap(detail.findViewById(R.id.item_dynamic_detail_user_like_ll));
+        until(() -> "1".equals(text(detail, R.id.item_dynamic_detail_user_like_tv)));
+        tap(detail.findViewById(R.id.item_dynamic_detail_user_comment_iv));
+        comment("好风水");
+        until(() -> count(detail, R.id.item_dynamic_detail_user_comment_rv) == 1);
+        tap(detail.findViewById(R.id.item_dynamic_detail_user_delete_tv));
+        until(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+
+        ArrayList<String> photos = new ArrayList<>(List.of("img/p1.jpg", "img/p2.jpg"));
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class,
+                new Intent().putExtra("data", photos).putExtra("postion", 1)).setup().get();
+        assertEquals("2/2", text(viewer, R.id.tv));
     }
 }
