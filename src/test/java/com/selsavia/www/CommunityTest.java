@@ -51,8 +51,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -69,8 +67,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,20 +74,9 @@ import stubserver.Store;
 import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = CommunityTest.NumericAddressShadow.class)
+// Robolectric resolves any name as numeric, so the OSS SDK would take "localhost" for an IP (see ProfileTest)
+@Config(shadows = ProfileTest.NumericAddressShadow.class)
 public class CommunityTest {
-
-    /**
-     * Robolectric's own shadow resolves any name here, so the OSS SDK takes "localhost" for an IP address and
-     * then sends a null Host header; as on a device, only an address literal is numeric (as in ProfileTest).
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
-    public static class NumericAddressShadow {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
-            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-        }
-    }
 
     static final String CITY = "北京市北京市东城区";
 
