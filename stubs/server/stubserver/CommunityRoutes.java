@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 
 public class CommunityRoutes {
 
-    static final String DEFAULT_AVATAR = "img/icon/logo.png";
+    private static final String DEFAULT_AVATAR = "img/icon/logo.png";
     private static final String ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
     private static final String[] SIGNS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
             "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
@@ -189,7 +189,7 @@ public class CommunityRoutes {
         return r -> Store.same(r.get("user_id"), userId) && Store.same(r.get("to_user_id"), other);
     }
 
-    static boolean follows(StubServer s, String userId, Object target) {
+    private static boolean follows(StubServer s, String userId, Object target) {
         return !s.store.where("follows", pair(userId, target)).isEmpty();
     }
 
@@ -240,7 +240,7 @@ public class CommunityRoutes {
     }
 
     /** Year, month and day of "yyyy-MM-dd-HH-mm" or "yyyy年MM月dd日", or null. */
-    static int[] birth(Object text) {
+    private static int[] birth(Object text) {
         String[] p = String.valueOf(text).split("[-年月日]");
         try {
             return p.length < 3 ? null : new int[]{Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])};
@@ -249,7 +249,7 @@ public class CommunityRoutes {
         }
     }
 
-    static String sign(int month, int day) {
+    private static String sign(int month, int day) {
         return SIGNS[day < SIGN_EDGE[month - 1] ? month - 1 : month];
     }
 
