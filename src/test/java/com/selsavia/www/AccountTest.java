@@ -30,6 +30,7 @@ import com.selsavia.www.activity.RegistersActivity;
 import com.selsavia.www.activity.WebViewActivity;
 import com.selsavia.www.statice.UserInfo;
 import com.selsavia.www.utils.SpUitls;
+import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
 import java.util.Map;
@@ -270,9 +271,12 @@ public class AccountTest {
         u.put("phone_secret", 1);
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         Switch privacy = a.findViewById(R.id.auth_switch);
-        TestSupport.until(privacy::isChecked);
-        privacy.setChecked(false);
-        TestSupport.until(() -> Integer.valueOf(2).equals(u.get("phone_secret")));
+        settle();
+        assertTrue(privacy.isChecked());
+        privacy.performClick();
+        settle();
+        assertEquals(2, u.get("phone_secret"));
+        assertFalse(privacy.isChecked());
 
         String phone = newPhone();
         type(a, R.id.phone_et, phone);
@@ -285,7 +289,6 @@ public class AccountTest {
         assertEquals(phone, u.get("phone"));
         assertEquals(101, shadowOf(a).getResultCode());
         assertEquals(phone, shadowOf(a).getResultIntent().getStringExtra("data"));
-        assertFalse(privacy.isChecked());
     }
 
     @Test
@@ -349,6 +352,13 @@ public class AccountTest {
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Until no request is under way and the main looper has nothing left to run. */
+    private static void settle() {
+        TestSupport.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static void waitFor(Activity a, Class<?> next) {
