@@ -76,8 +76,8 @@ public class AdvertisingActivity extends BaseActivity {
         public void handleMessage(Message msg) {
                 if (msg.what==101){
                     // A non-empty saved user_id connects the chat service, which then goes home and
-                    // finishes this screen. Otherwise the
-                    // login screen opens and this activity is not finished.
+                    // finishes this screen. Otherwise the login screen opens and this activity is
+                    // not finished.
                     if (!"".equals(SpUitls.getString(AdvertisingActivity.this,"user_id")))  {
                         getRomToken(SpUitls.getString(AdvertisingActivity.this,"user_id"));
                     }else
