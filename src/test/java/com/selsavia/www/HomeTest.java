@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import cn.jzvd.JZVideoPlayerStandard;
 
 import android.webkit.WebView;
 
@@ -23,7 +26,10 @@ import com.selsavia.www.activity.AudioInfoActivity;
 import com.selsavia.www.activity.AudioPlayActivity;
 import com.selsavia.www.activity.BookInfoActivity;
 import com.selsavia.www.activity.MyCollectActivity;
+import com.selsavia.www.activity.SearchActivity;
 import com.selsavia.www.activity.SelectPayTypeActivity;
+import com.selsavia.www.activity.VideoInfoActivity;
+import com.selsavia.www.fragment.HomeFragment;
 import com.selsavia.www.view.JzvdStdMp3;
 import com.selsavia.www.activity.ClassRoomActivity;
 import com.selsavia.www.activity.AddRecordActivity;
@@ -305,5 +311,92 @@ public class HomeTest {
         assertEquals("易经入门", rowText(collected, 0, R.id.item_my_collect_name_tv));
         click(row(collected, 0));
         assertEquals(theme, shadowOf(mine).getNextStartedActivity().getIntExtra("theme_id", 0));
+    }
+
+    @Test
+    public void videoThemePlayPayAndCollect() {
+        TestSupport.signIn();
+        int theme = themeId("看懂八字");
+        VideoInfoActivity info = Robolectric.buildActivity(VideoInfoActivity.class,
+                new Intent().putExtra(VideoInfoActivity.THEME_ID, theme)).setup().get();
+        RecyclerView episodes = info.findViewById(R.id.video_info_rv);
+        TestSupport.until(() -> episodes.getAdapter().getItemCount() == 3);
+        assertEquals("第1集 天干地支", rowText(episodes, 0, R.id.item_video_info_name_tv));
+        assertEquals("已购买", rowText(episodes, 0, R.id.item_video_info_ispay_tv));
+        assertEquals("标签: 八字,命理", text(info.getWindow().getDecorView(), R.id.video_info_bq_tv));
+
+        click(info.findViewById(R.id.video_info_start_tv));
+        assertNull(shadowOf(info).getNextStartedActivity());
+        JZVideoPlayerStandard player = info.findViewById(R.id.video_info_jz);
+        assertTrue(String.valueOf(player.getCurrentUrl()).endsWith(theme + "-1.mp4"));
+
+        click(row(episodes, 2));
+        Intent pay = shadowOf(info).getNextStartedActivity();
+        assertEquals(SelectPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("视频购买", pay.getStringExtra("pay_message"));
+        assertTrue(pay.getStringExtra("pay_data").contains("\"resource_type\":\"video\""));
+
+        click(info.findViewById(R.id.mJSText));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.video_info_info_tv).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.video_list_ll).getVisibility());
+        click(info.findViewById(R.id.video_info_collect_tv));
+        TestSupport.until(() -> ShadowToast.showedToast("收藏成功"));
+        assertEquals("1", TestSupport.SERVER.store.find("themes", "theme_id", theme).get("collect_count"));
+    }
+
+    @Test
+    public void searchAudioAndVideo() {
+        TestSupport.signIn();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView found = search.findViewById(R.id.Audio_info_rv);
+        EditText key = search.findViewById(R.id.mSearchContent);
+        key.setText("风水");
+        click(search.findViewById(R.id.mCancel));
+        TestSupport.until(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("风水常识", rowText(found, 0, R.id.item_home_music_name_tv));
+        click(row(found, 0));
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(AudioInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(themeId("风水常识"), open.getIntExtra("theme_id", 0));
+
+        click(search.findViewById(R.id.mJJText));
+        assertEquals(0, found.getAdapter().getItemCount());
+        assertEquals("请输入视频名称", key.getText().toString());
+        key.setText("风水");
+        click(search.findViewById(R.id.mCancel));
+        TestSupport.until(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("居家风水实拍", rowText(found, 0, R.id.item_home_music_name_tv));
+        click(row(found, 0));
+        open = shadowOf(search).getNextStartedActivity();
+        assertEquals(VideoInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(themeId("居家风水实拍"), open.getIntExtra("theme_id", 0));
+
+        key.setText("");
+        click(search.findViewById(R.id.mCancel));
+        TestSupport.until(() -> found.getAdapter().getItemCount() == 3);
+        search.onLoadMore(search.findViewById(R.id.mSmartRefreshLayout));
+        long settled = System.currentTimeMillis() + 500;
+        TestSupport.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(3, found.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void olderHomePageOpensWithData() {
+        TestSupport.signIn();
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment old = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
+        View page = old.getView();
+        RecyclerView music = page.findViewById(R.id.home_music_rv);
+        TestSupport.until(() -> music.getAdapter().getItemCount() > 0);
+        assertTrue(text(page, R.id.home_time_week_tv).startsWith("星期"));
+        assertEquals(LocalDate.now().toString(), text(page, R.id.home_time_year_tv));
+        assertEquals("易经入门", rowText(music, 0, R.id.item_home_music_name_tv));
+        RecyclerView books = page.findViewById(R.id.home_book_rv);
+        assertEquals("古宅里的罗盘", rowText(books, 0, R.id.item_home_book_name_tv));
+        click(page.findViewById(R.id.home_ss_iv));
+        assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(page.findViewById(R.id.home_weather_ll));
+        assertEquals(WeatherActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
