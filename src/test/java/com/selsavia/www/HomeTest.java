@@ -74,6 +74,12 @@ public class HomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Lets the server's answers, if any, arrive: for checks that nothing changed. */
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        TestSupport.until(() -> System.currentTimeMillis() > end);
+    }
+
     /** The list's row views, laid out as a tall screen would show them. */
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -131,8 +137,7 @@ public class HomeTest {
         Map<String, Object> user = TestSupport.signIn();
         TestSupport.record(user, "王五", "自己", 1, "1992", "02", "20");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        long settled = System.currentTimeMillis() + 1500;
-        TestSupport.until(() -> System.currentTimeMillis() > settled);
+        settle(1500);
         assertNull(ShadowDialog.getLatestDialog());
 
         Map<String, Object> version = TestSupport.SERVER.store.table("app_version").get(0);
@@ -243,10 +248,7 @@ public class HomeTest {
         Intent read = shadowOf(room).getNextStartedActivity();
         assertEquals(BookInfoActivity.class.getName(), read.getComponent().getClassName());
 
-        BookInfoActivity book = Robolectric.buildActivity(BookInfoActivity.class, read).setup().get();
-        WebView page = book.findViewById(R.id.bool_info_tv);
-        TestSupport.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<h3>古宅里的罗盘</h3>"));
+        assertEquals(TestSupport.SERVER.store.find("articles", "title", "古宅里的罗盘").get("id"), read.getIntExtra("id", 0));
 
         click(room.findViewById(R.id.mAudioText));
         click(row(audio, 1));
@@ -289,8 +291,7 @@ public class HomeTest {
         click(cashier.findViewById(R.id.mSurePay));
         TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
         controller.pause().resume();
-        long settled = System.currentTimeMillis() + 500;
-        TestSupport.until(() -> System.currentTimeMillis() > settled);
+        settle(500);
         assertEquals("1.00/集 ", rowText(episodes, 1, R.id.item_video_info_ispay_tv));
 
         user.put("balance", 5.0);
@@ -375,8 +376,7 @@ public class HomeTest {
         click(search.findViewById(R.id.mCancel));
         TestSupport.until(() -> found.getAdapter().getItemCount() == 3);
         search.onLoadMore(search.findViewById(R.id.mSmartRefreshLayout));
-        long settled = System.currentTimeMillis() + 500;
-        TestSupport.until(() -> System.currentTimeMillis() > settled);
+        settle(500);
         assertEquals(3, found.getAdapter().getItemCount());
     }
 
@@ -398,5 +398,18 @@ public class HomeTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(page.findViewById(R.id.home_weather_ll));
         assertEquals(WeatherActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void readAnArticle() {
+        TestSupport.signIn();
+        Object id = TestSupport.SERVER.store.find("articles", "title", "名字里的五行").get("id");
+        BookInfoActivity book = Robolectric.buildActivity(BookInfoActivity.class,
+                new Intent().putExtra(BookInfoActivity.ID, (int) id)).setup().get();
+        WebView page = book.findViewById(R.id.bool_info_tv);
+        TestSupport.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<h3>名字里的五行</h3><p>古人取名讲究五行相生，缺水者名中常带水旁。</p>",
+                shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertEquals("名字里的五行", text(book.findViewById(R.id.top_header), R.id.head_title_tv));
     }
 }
