@@ -144,7 +144,7 @@ public class HomeRoutes {
     }
 
     /** The day's fortune of a record, from its birth data and the date. */
-    static Map<String, Object> fortune(Map<String, Object> r, LocalDate date) {
+    private static Map<String, Object> fortune(Map<String, Object> r, LocalDate date) {
         String birth = r.get("year") + "-" + r.get("month") + "-" + r.get("day") + "-" + r.get("hour") + "-" + r.get("gender");
         int today = mix(birth + date);
         int tomorrow = mix(birth + date.plusDays(1));
