@@ -42,8 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -56,8 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,20 +62,8 @@ import stubserver.Store;
 import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = ProfileTest.NumericAddressShadow.class)
+@Config(shadows = TestSupport.NumericAddressShadow.class)
 public class ProfileTest {
-
-    /**
-     * Robolectric's own shadow resolves any name here, so the OSS SDK takes "localhost" for an IP address and
-     * then sends a null Host header; as on a device, only an address literal is numeric.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
-    public static class NumericAddressShadow {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
-            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-        }
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -46,7 +46,7 @@ import stubserver.Store;
 import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = ProfileTest.NumericAddressShadow.class)
+@Config(shadows = TestSupport.NumericAddressShadow.class)
 public class SettingTest {
 
     @Test

@@ -7,10 +7,14 @@ import android.os.Looper;
 
 import com.selsavia.www.utils.SpUitls;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -41,6 +45,18 @@ public final class TestSupport {
                 "name", name, "relation", relation, "gender", gender, "year", year, "month", month, "day", day,
                 "hour", "08", "minute", "30", "birthday", year + "-" + month + "-" + day + "-08-30", "image_url", "",
                 "phone", "", "birth_place", "北京市", "current_place", "北京市"));
+    }
+
+    /**
+     * Robolectric's own shadow resolves any name here, so the OSS SDK takes "localhost" for an IP address and
+     * then sends a null Host header; as on a device, only an address literal is numeric.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddressShadow {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
+            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+        }
     }
 
     /** Runs the main looper until the condition holds: the server answers on other threads. */
