@@ -254,9 +254,12 @@ public class ProfileTest {
         assertEquals("向往忠贞不渝的爱情,但现实太残酷", u.get("feeling_view"));
     }
 
-    /** Saving needs a birthday of year, month, day, hour and minute, a nickname, an avatar and a city. */
+    /**
+     * Saving needs a birthday of year, month, day, hour and minute, a nickname, an avatar and a city; a nickname
+     * is never empty; the real-person photo needs a face.
+     */
     @Test
-    public void savingChecksTheRequiredFields() {
+    public void savingChecksTheRequiredFields() throws IOException {
         Map<String, Object> u = user("阿丽", "");
         u.put("city", "北京市北京市东城区");
         Object[][] cases = {{"birthday", "", "请选择出生日期"}, {"birthday", "1990-03-21", "请选择出生日期"},
@@ -284,6 +287,11 @@ public class ProfileTest {
         type(ShadowDialog.getLatestDialog(), "");
         assertTrue(ShadowToast.showedToast("昵称不能为空"));
         assertEquals("阿丽", u.get("nickname"));
+        int uploads = SERVER.files.size();
+        tap(a.findViewById(R.id.user_n_tv_s));
+        choosePicture(a, image());
+        assertTrue(ShadowToast.showedToast("请上传您的正面照片"));
+        assertEquals(uploads, SERVER.files.size());
     }
 
     @Test
