@@ -42,8 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -56,8 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,20 +62,8 @@ import stubserver.Store;
 import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = ProfileTest.NumericAddressShadow.class)
+@Config(shadows = TestSupport.NumericAddressShadow.class)
 public class ProfileTest {
-
-    /**
-     * Robolectric's own shadow resolves any name here, so the OSS SDK takes "localhost" for an IP address and
-     * then sends a null Host header; as on a device, only an address literal is numeric.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
-    public static class NumericAddressShadow {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
-            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-        }
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -270,9 +254,12 @@ public class ProfileTest {
         assertEquals("向往忠贞不渝的爱情,但现实太残酷", u.get("feeling_view"));
     }
 
-    /** Saving needs a birthday of year, month, day, hour and minute, a nickname, an avatar and a city. */
+    /**
+     * Saving needs a birthday of year, month, day, hour and minute, a nickname, an avatar and a city; a nickname
+     * is never empty; the real-person photo needs a face.
+     */
     @Test
-    public void savingChecksTheRequiredFields() {
+    public void savingChecksTheRequiredFields() throws IOException {
         Map<String, Object> u = user("阿丽", "");
         u.put("city", "北京市北京市东城区");
         Object[][] cases = {{"birthday", "", "请选择出生日期"}, {"birthday", "1990-03-21", "请选择出生日期"},
@@ -300,6 +287,11 @@ public class ProfileTest {
         type(ShadowDialog.getLatestDialog(), "");
         assertTrue(ShadowToast.showedToast("昵称不能为空"));
         assertEquals("阿丽", u.get("nickname"));
+        int uploads = SERVER.files.size();
+        tap(a.findViewById(R.id.user_n_tv_s));
+        choosePicture(a, image());
+        assertTrue(ShadowToast.showedToast("请上传您的正面照片"));
+        assertEquals(uploads, SERVER.files.size());
     }
 
     @Test
