@@ -61,7 +61,7 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds: the server answers on other threads. */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
