@@ -74,8 +74,7 @@ import stubserver.Store;
 import stubserver.Users;
 
 @RunWith(AppTestRunner.class)
-// Robolectric resolves any name as numeric, so the OSS SDK would take "localhost" for an IP (see ProfileTest)
-@Config(shadows = ProfileTest.NumericAddressShadow.class)
+@Config(shadows = TestSupport.NumericAddressShadow.class)
 public class CommunityTest {
 
     static final String CITY = "北京市北京市东城区";
