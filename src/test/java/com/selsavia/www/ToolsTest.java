@@ -31,7 +31,12 @@ import com.selsavia.www.activity.GeomanticOmenThingActivity;
 import com.selsavia.www.activity.GreatMasteInfoActivity;
 import com.selsavia.www.activity.HomeActivity;
 import com.selsavia.www.activity.HomeGeomanticOmenActivity;
+import com.selsavia.www.activity.LigatureClientActivity;
+import com.selsavia.www.activity.LigatureClientResultActivity;
+import com.selsavia.www.activity.LigatureStaffActivity;
+import com.selsavia.www.activity.LigatureStaffResuktActivity;
 import com.selsavia.www.activity.PhotoCustomActivity;
+import com.selsavia.www.activity.RecordActivity;
 import com.selsavia.www.activity.ResidentialFengShuiPatternActivity;
 import com.selsavia.www.activity.greatMasteActivity;
 import com.selsavia.www.activity.greatMasteListActivity;
@@ -53,6 +58,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.Store;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -366,6 +374,75 @@ public class ToolsTest {
         assertEquals(greatMasteActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         click(host, R.id.private_photo_dz_iv);
         assertEquals(PhotoCustomActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+
+    @Test
+    public void clientConnectionPicksTwoRecordsPaysAndKeepsHistory() {
+        connection(R.id.tool_kh_ll, LigatureClientActivity.class, LigatureClientResultActivity.class, 13, "client");
+    }
+
+    @Test
+    public void staffConnectionPicksTwoRecordsPaysAndKeepsHistory() {
+        connection(R.id.tool_yg_ll, LigatureStaffActivity.class, LigatureStaffResuktActivity.class, 14, "staff");
+    }
+
+    /** C11/C12: both records picked through RecordActivity, paid from the balance, the result, then history and delete. */
+    private void connection(int tool, Class<? extends Activity> screen, Class<? extends Activity> resultScreen, int payType, String kind) {
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
+        TestSupport.record(user, "李四", "朋友", 2, "1985", "11", "21");
+        Intent open = fromMoreTool(tool);
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        Activity a = start(screen, open);
+        click(a, R.id.go_tv);
+        assertTrue(ShadowToast.showedToast("请选择连线人"));
+        pickRecord(a, R.id.item_icon_one, 0, R.id.user_name_tv, "张三");
+        pickRecord(a, R.id.item_icon_two, 1, R.id.user_name_tv_two, "李四");
+        click(a, R.id.go_tv);
+        TestSupport.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(payType, pay.getIntExtra("type", 0));
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        Map<String, Object> unpaid = TestSupport.SERVER.store.where("orders", o -> kind.equals(o.get("kind"))
+                && Store.same(o.get("user_id"), user.get("user_id"))).get(0);
+        start(resultScreen, new Intent().putExtra("order_number", (String) unpaid.get("ordernum")));
+        TestSupport.until(() -> ShadowToast.showedToast("订单未支付"));
+
+        user.put("balance", 100.0);
+        SelectPayTypeActivity p = payWithBalance(pay);
+        TestSupport.until(p::isFinishing);
+        Intent shown = shadowOf(p).getNextStartedActivity();
+        Activity r = start(resultScreen, shown);
+        TestSupport.until(() -> !text(r, R.id.hzd_tv).isEmpty());
+        assertEquals("五行相生，相互成就，非常适合", text(r, R.id.hzd_tv));
+        assertEquals("张三", text(r, R.id.user_name_tv));
+        assertEquals("李四", text(r, R.id.user_name_tv_two));
+        assertEquals("日元五行属性   水", text(r, R.id.one_content_one));
+        assertEquals("日元五行属性   木", text(r, R.id.two_content_one));
+
+        Activity again = start(screen, open);
+        RecyclerView history = again.findViewById(R.id.rv);
+        TestSupport.until(() -> history.getAdapter().getItemCount() == 1);
+        clickRow(history, 0);
+        assertEquals(shown.getStringExtra("order_number"), shadowOf(again).getNextStartedActivity().getStringExtra("order_number"));
+        row(history, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTipTitle).performClick();
+        TestSupport.until(() -> ShadowToast.showedToast("删除成功") && history.getAdapter().getItemCount() == 0);
+    }
+
+    /** Taps the avatar, picks the record at this row in RecordActivity and hands its result back. */
+    static void pickRecord(Activity a, int avatar, int position, int nameView, String name) {
+        click(a, avatar);
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        RecordActivity records = start(RecordActivity.class, asked.intent);
+        RecyclerView list = records.findViewById(R.id.user_rc);
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 2);
+        row(list, position).findViewById(R.id.item_rl).performClick();
+        TestSupport.until(records::isFinishing);
+        shadowOf(a).receiveResult(asked.intent, shadowOf(records).getResultCode(), shadowOf(records).getResultIntent());
+        TestSupport.until(() -> text(a, nameView).equals(name));
     }
 
     // ---- helpers
