@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.selsavia.www.activity.CompassDirectionActivity;
 import com.selsavia.www.activity.DirectionExplainActivity;
 import com.selsavia.www.activity.GoodDayActivity;
@@ -35,6 +36,8 @@ import com.selsavia.www.activity.LigatureClientActivity;
 import com.selsavia.www.activity.LigatureClientResultActivity;
 import com.selsavia.www.activity.LigatureStaffActivity;
 import com.selsavia.www.activity.LigatureStaffResuktActivity;
+import com.selsavia.www.activity.HomeGoMoveInfoActivity;
+import com.selsavia.www.activity.IconCustomActivity;
 import com.selsavia.www.activity.PhotoCustomActivity;
 import com.selsavia.www.activity.RecordActivity;
 import com.selsavia.www.activity.ResidentialFengShuiPatternActivity;
@@ -52,9 +55,14 @@ import com.selsavia.www.activity.WordExplainActivity;
 import com.selsavia.www.activity.WordExplainTypeActivity;
 import com.selsavia.www.utils.SpUitls;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
+import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
 
@@ -445,7 +453,73 @@ public class ToolsTest {
         TestSupport.until(() -> text(a, nameView).equals(name));
     }
 
+
+    @Test
+    public void movingDayNeedsADateThenListsDaysToMoveIn() {
+        HomeGeomanticOmenActivity home = start(HomeGeomanticOmenActivity.class, null);
+        click(home, R.id.home_go_move_tv);
+        HomeGoMoveInfoActivity m = start(HomeGoMoveInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        click(m, R.id.home_go_info_cx_tv);
+        assertTrue(ShadowToast.showedToast("请选择预期搬家时间"));
+        assertNull(shadowOf(m).getNextStartedActivity());
+        LocalDate until = LocalDate.now().plusDays(40);
+        click(m, R.id.home_go_info_time_tv);
+        pickDate(m, until.getYear(), until.getMonthValue(), until.getDayOfMonth());
+        m.findViewById(R.id.tv_finish).performClick();
+        click(m, R.id.home_go_info_cx_tv);
+        Intent ask = shadowOf(m).getNextStartedActivity();
+        assertEquals(until.format(DateTimeFormatter.BASIC_ISO_DATE), ask.getStringExtra("over_time"));
+        assertEquals("入宅", ask.getStringExtra("key"));
+        GoodDayResultActivity r = start(GoodDayResultActivity.class, ask);
+        TestSupport.until(() -> !text(r, R.id.good_day_result_time_tv).isEmpty());
+        assertTrue(((RecyclerView) r.findViewById(R.id.good_day_result_rv)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void customAvatarOrderChecksTheFormAndPays() throws Exception {
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
+        File photo = File.createTempFile("face", ".jpg");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        System.setProperty("stub.picture.paths", photo.getPath());
+        IconCustomActivity a = start(IconCustomActivity.class, null);
+        TestSupport.until(() -> text(a, R.id.photo_custom_go_tv).contains("99.00")
+                && ((RecyclerView) a.findViewById(R.id.user_rc)).getAdapter().getItemCount() == 1);
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请输入电话号码"));
+        ((EditText) a.findViewById(R.id.user_phone_et)).setText("13900002222");
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请填写一种联系方式"));
+        ((EditText) a.findViewById(R.id.user_wx_et)).setText("zhangsan_wx");
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请至少上传二张图片"));
+
+        click(a, R.id.photo_custom_photo_one_tv);
+        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        PictureSelectorActivity picker = start(PictureSelectorActivity.class, gallery.intent);
+        shadowOf(a).receiveResult(gallery.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // the photo's object key is named once Luban has compressed it (the OSS upload itself fails under
+        // Robolectric: the SDK takes "localhost" for an IP and sends a null Host header)
+        TestSupport.until(() -> {
+            click(a, R.id.photo_custom_go_tv);
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(6, pay.getIntExtra("type", 0));
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        user.put("balance", 200.0);
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("定制成功"));
+        Map<String, Object> order = TestSupport.SERVER.store.where("orders",
+                o -> "13900002222".equals(o.get("user_phone")) && Boolean.TRUE.equals(o.get("paid"))).get(0);
+        assertEquals("zhangsan_wx", order.get("user_wx"));
+        assertEquals("1990年05月07日", order.get("birthday"));
+        assertTrue(((String) order.get("user_imgurl")).matches("img/headimage/[-0-9a-f]{36}\\.jpg,"));
+    }
+
     // ---- helpers
+
 
     static Sensor orientationSensor() {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
