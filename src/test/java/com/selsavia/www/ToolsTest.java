@@ -57,11 +57,14 @@ import com.selsavia.www.utils.SpUitls;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowActivity;
@@ -81,6 +85,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = TestSupport.NumericAddressShadow.class)
 public class ToolsTest {
 
     private Map<String, Object> user;
@@ -123,6 +128,7 @@ public class ToolsTest {
         click(a, R.id.perpentual_time_tv);
         pickDate(a, 2019, 12, 31);
         tap(a, "确定");
+        TestSupport.until(() -> text(a, R.id.perpentual_day_tv).equals("31"));
         step(a, R.id.perpentual_time_r_iv, "2020年01月01日");
         step(a, R.id.perpentual_time_l_iv, "2019年12月31日");
         step(a, R.id.perpentual_time_l_iv, "2019年12月30日");
@@ -130,6 +136,7 @@ public class ToolsTest {
         click(a, R.id.perpentual_time_tv);
         pickDate(a, 2020, 2, 28);
         tap(a, "确定");
+        TestSupport.until(() -> text(a, R.id.perpentual_day_tv).equals("28"));
         step(a, R.id.perpentual_time_r_iv, "2020年02月29日");
         step(a, R.id.perpentual_time_r_iv, "2020年03月01日");
         step(a, R.id.perpentual_time_l_iv, "2020年02月29日");
@@ -476,7 +483,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void customAvatarOrderChecksTheFormAndPays() throws Exception {
+    public void customAvatarOrderChecksTheFormUploadsAndPays() throws Exception {
         TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
         File photo = File.createTempFile("face", ".jpg");
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
@@ -498,12 +505,10 @@ public class ToolsTest {
         shadowOf(a).getNextStartedActivity();
         PictureSelectorActivity picker = start(PictureSelectorActivity.class, gallery.intent);
         shadowOf(a).receiveResult(gallery.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        // the photo's object key is named once Luban has compressed it (the OSS upload itself fails under
-        // Robolectric: the SDK takes "localhost" for an IP and sends a null Host header)
-        TestSupport.until(() -> {
-            click(a, R.id.photo_custom_go_tv);
-            return shadowOf(a).peekNextStartedActivity() != null;
-        });
+        TestSupport.until(() -> TestSupport.SERVER.files.keySet().stream().anyMatch(k -> k.startsWith("img/headimage/")
+                && Arrays.equals(TestSupport.SERVER.files.get(k), bytes(photo))));
+        click(a, R.id.photo_custom_go_tv);
+        TestSupport.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(6, pay.getIntExtra("type", 0));
         payWithBalance(pay);
@@ -515,10 +520,18 @@ public class ToolsTest {
                 o -> "13900002222".equals(o.get("user_phone")) && Boolean.TRUE.equals(o.get("paid"))).get(0);
         assertEquals("zhangsan_wx", order.get("user_wx"));
         assertEquals("1990年05月07日", order.get("birthday"));
-        assertTrue(((String) order.get("user_imgurl")).matches("img/headimage/[-0-9a-f]{36}\\.jpg,"));
+        assertTrue(TestSupport.SERVER.files.containsKey(((String) order.get("user_imgurl")).split(",")[0]));
     }
 
     // ---- helpers
+
+    static byte[] bytes(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
 
     static Sensor orientationSensor() {
