@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.selsavia.www.activity.CompassDirectionActivity;
 import com.selsavia.www.activity.DirectionExplainActivity;
 import com.selsavia.www.activity.GoodDayActivity;
@@ -31,7 +32,14 @@ import com.selsavia.www.activity.GeomanticOmenThingActivity;
 import com.selsavia.www.activity.GreatMasteInfoActivity;
 import com.selsavia.www.activity.HomeActivity;
 import com.selsavia.www.activity.HomeGeomanticOmenActivity;
+import com.selsavia.www.activity.LigatureClientActivity;
+import com.selsavia.www.activity.LigatureClientResultActivity;
+import com.selsavia.www.activity.LigatureStaffActivity;
+import com.selsavia.www.activity.LigatureStaffResuktActivity;
+import com.selsavia.www.activity.HomeGoMoveInfoActivity;
+import com.selsavia.www.activity.IconCustomActivity;
 import com.selsavia.www.activity.PhotoCustomActivity;
+import com.selsavia.www.activity.RecordActivity;
 import com.selsavia.www.activity.ResidentialFengShuiPatternActivity;
 import com.selsavia.www.activity.greatMasteActivity;
 import com.selsavia.www.activity.greatMasteListActivity;
@@ -47,11 +55,21 @@ import com.selsavia.www.activity.WordExplainActivity;
 import com.selsavia.www.activity.WordExplainTypeActivity;
 import com.selsavia.www.utils.SpUitls;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,12 +77,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
+@Config(shadows = TestSupport.NumericAddressShadow.class)
 public class ToolsTest {
 
     private Map<String, Object> user;
@@ -107,6 +128,7 @@ public class ToolsTest {
         click(a, R.id.perpentual_time_tv);
         pickDate(a, 2019, 12, 31);
         tap(a, "确定");
+        TestSupport.until(() -> text(a, R.id.perpentual_day_tv).equals("31"));
         step(a, R.id.perpentual_time_r_iv, "2020年01月01日");
         step(a, R.id.perpentual_time_l_iv, "2019年12月31日");
         step(a, R.id.perpentual_time_l_iv, "2019年12月30日");
@@ -114,6 +136,7 @@ public class ToolsTest {
         click(a, R.id.perpentual_time_tv);
         pickDate(a, 2020, 2, 28);
         tap(a, "确定");
+        TestSupport.until(() -> text(a, R.id.perpentual_day_tv).equals("28"));
         step(a, R.id.perpentual_time_r_iv, "2020年02月29日");
         step(a, R.id.perpentual_time_r_iv, "2020年03月01日");
         step(a, R.id.perpentual_time_l_iv, "2020年02月29日");
@@ -368,7 +391,148 @@ public class ToolsTest {
         assertEquals(PhotoCustomActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+
+    @Test
+    public void clientConnectionPicksTwoRecordsPaysAndKeepsHistory() {
+        connection(R.id.tool_kh_ll, LigatureClientActivity.class, LigatureClientResultActivity.class, 13, "client");
+    }
+
+    @Test
+    public void staffConnectionPicksTwoRecordsPaysAndKeepsHistory() {
+        connection(R.id.tool_yg_ll, LigatureStaffActivity.class, LigatureStaffResuktActivity.class, 14, "staff");
+    }
+
+    /** C11/C12: both records picked through RecordActivity, paid from the balance, the result, then history and delete. */
+    private void connection(int tool, Class<? extends Activity> screen, Class<? extends Activity> resultScreen, int payType, String kind) {
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
+        TestSupport.record(user, "李四", "朋友", 2, "1985", "11", "21");
+        Intent open = fromMoreTool(tool);
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        Activity a = start(screen, open);
+        click(a, R.id.go_tv);
+        assertTrue(ShadowToast.showedToast("请选择连线人"));
+        pickRecord(a, R.id.item_icon_one, 0, R.id.user_name_tv, "张三");
+        pickRecord(a, R.id.item_icon_two, 1, R.id.user_name_tv_two, "李四");
+        click(a, R.id.go_tv);
+        TestSupport.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(payType, pay.getIntExtra("type", 0));
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        Map<String, Object> unpaid = TestSupport.SERVER.store.where("orders", o -> kind.equals(o.get("kind"))
+                && Store.same(o.get("user_id"), user.get("user_id"))).get(0);
+        start(resultScreen, new Intent().putExtra("order_number", (String) unpaid.get("ordernum")));
+        TestSupport.until(() -> ShadowToast.showedToast("订单未支付"));
+
+        user.put("balance", 100.0);
+        SelectPayTypeActivity p = payWithBalance(pay);
+        TestSupport.until(p::isFinishing);
+        Intent shown = shadowOf(p).getNextStartedActivity();
+        Activity r = start(resultScreen, shown);
+        TestSupport.until(() -> !text(r, R.id.hzd_tv).isEmpty());
+        assertEquals("五行相生，相互成就，非常适合", text(r, R.id.hzd_tv));
+        assertEquals("张三", text(r, R.id.user_name_tv));
+        assertEquals("李四", text(r, R.id.user_name_tv_two));
+        assertEquals("日元五行属性   水", text(r, R.id.one_content_one));
+        assertEquals("日元五行属性   木", text(r, R.id.two_content_one));
+
+        Activity again = start(screen, open);
+        RecyclerView history = again.findViewById(R.id.rv);
+        TestSupport.until(() -> history.getAdapter().getItemCount() == 1);
+        clickRow(history, 0);
+        assertEquals(shown.getStringExtra("order_number"), shadowOf(again).getNextStartedActivity().getStringExtra("order_number"));
+        row(history, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTipTitle).performClick();
+        TestSupport.until(() -> ShadowToast.showedToast("删除成功") && history.getAdapter().getItemCount() == 0);
+    }
+
+    /** Taps the avatar, picks the record at this row in RecordActivity and hands its result back. */
+    static void pickRecord(Activity a, int avatar, int position, int nameView, String name) {
+        click(a, avatar);
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        RecordActivity records = start(RecordActivity.class, asked.intent);
+        RecyclerView list = records.findViewById(R.id.user_rc);
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 2);
+        row(list, position).findViewById(R.id.item_rl).performClick();
+        TestSupport.until(records::isFinishing);
+        shadowOf(a).receiveResult(asked.intent, shadowOf(records).getResultCode(), shadowOf(records).getResultIntent());
+        TestSupport.until(() -> text(a, nameView).equals(name));
+    }
+
+
+    @Test
+    public void movingDayNeedsADateThenListsDaysToMoveIn() {
+        HomeGeomanticOmenActivity home = start(HomeGeomanticOmenActivity.class, null);
+        click(home, R.id.home_go_move_tv);
+        HomeGoMoveInfoActivity m = start(HomeGoMoveInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        click(m, R.id.home_go_info_cx_tv);
+        assertTrue(ShadowToast.showedToast("请选择预期搬家时间"));
+        assertNull(shadowOf(m).getNextStartedActivity());
+        LocalDate until = LocalDate.now().plusDays(40);
+        click(m, R.id.home_go_info_time_tv);
+        pickDate(m, until.getYear(), until.getMonthValue(), until.getDayOfMonth());
+        m.findViewById(R.id.tv_finish).performClick();
+        click(m, R.id.home_go_info_cx_tv);
+        Intent ask = shadowOf(m).getNextStartedActivity();
+        assertEquals(until.format(DateTimeFormatter.BASIC_ISO_DATE), ask.getStringExtra("over_time"));
+        assertEquals("入宅", ask.getStringExtra("key"));
+        GoodDayResultActivity r = start(GoodDayResultActivity.class, ask);
+        TestSupport.until(() -> !text(r, R.id.good_day_result_time_tv).isEmpty());
+        assertTrue(((RecyclerView) r.findViewById(R.id.good_day_result_rv)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void customAvatarOrderChecksTheFormUploadsAndPays() throws Exception {
+        TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
+        File photo = File.createTempFile("face", ".jpg");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        System.setProperty("stub.picture.paths", photo.getPath());
+        IconCustomActivity a = start(IconCustomActivity.class, null);
+        TestSupport.until(() -> text(a, R.id.photo_custom_go_tv).contains("99.00")
+                && ((RecyclerView) a.findViewById(R.id.user_rc)).getAdapter().getItemCount() == 1);
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请输入电话号码"));
+        ((EditText) a.findViewById(R.id.user_phone_et)).setText("13900002222");
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请填写一种联系方式"));
+        ((EditText) a.findViewById(R.id.user_wx_et)).setText("zhangsan_wx");
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请至少上传二张图片"));
+
+        click(a, R.id.photo_custom_photo_one_tv);
+        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        PictureSelectorActivity picker = start(PictureSelectorActivity.class, gallery.intent);
+        shadowOf(a).receiveResult(gallery.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.until(() -> TestSupport.SERVER.files.keySet().stream().anyMatch(k -> k.startsWith("img/headimage/")
+                && Arrays.equals(TestSupport.SERVER.files.get(k), bytes(photo))));
+        click(a, R.id.photo_custom_go_tv);
+        TestSupport.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(6, pay.getIntExtra("type", 0));
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        user.put("balance", 200.0);
+        payWithBalance(pay);
+        TestSupport.until(() -> ShadowToast.showedToast("定制成功"));
+        Map<String, Object> order = TestSupport.SERVER.store.where("orders",
+                o -> "13900002222".equals(o.get("user_phone")) && Boolean.TRUE.equals(o.get("paid"))).get(0);
+        assertEquals("zhangsan_wx", order.get("user_wx"));
+        assertEquals("1990年05月07日", order.get("birthday"));
+        assertTrue(TestSupport.SERVER.files.containsKey(((String) order.get("user_imgurl")).split(",")[0]));
+    }
+
     // ---- helpers
+
+    static byte[] bytes(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
 
     static Sensor orientationSensor() {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
