@@ -1,6 +1,7 @@
 // Part of the stand-in server: the wallet (balance, withdrawals), earnings rows, referral fans and VIP.
 // Earnings are rows of the "earnings" table (user_id, kind recommend|performance|dividend, content, amount,
-// addtime); a user's referrer is the user row's "referrer"; redeem codes are rows of "vip_codes" (code).
+// addtime); a user's referrer is the user row's "referrer"; redeem codes are rows of "vip_codes" (code), each
+// good once. A withdrawal is stored in "withdrawals" and its amount held back from the balance.
 package stubserver;
 
 import java.math.BigDecimal;
