@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = {CommunityTest.NumericAddressShadow.class, MeasureTest.GalleryShadow.class})
+@Config(shadows = {TestSupport.NumericAddressShadow.class, MeasureTest.GalleryShadow.class})
 public class MeasureTest {
 
     /** The device's photo gallery: Robolectric's image decoder cannot read files, so the gallery keeps the paths saved to it. */
