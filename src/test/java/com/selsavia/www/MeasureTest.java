@@ -623,7 +623,17 @@ public class MeasureTest {
         assertEquals("庚", rows(f.getView().findViewById(R.id.tiangan_rv)).get(0));
         assertEquals("辛", rows(f.getView().findViewById(R.id.tiangan_rv)).get(1));
         assertEquals("巳", rows(f.getView().findViewById(R.id.dizhi_rv)).get(1));
-        assertEquals(8, rows(f.getView().findViewById(R.id.dayun_rv)).size());
+        // a yang-year man counts forward from his month 辛巳, starting 20 days / 3 = 7 years after birth
+        RecyclerView dayun = f.getView().findViewById(R.id.dayun_rv);
+        assertEquals(8, dayun.getAdapter().getItemCount());
+        assertEquals("1997", text(row(dayun, 0), R.id.item_horoscorper_time_tv));
+        assertEquals("壬", text(row(dayun, 0), R.id.item_horoscorper_one_tv));
+        tap(row(dayun, 1));
+        RecyclerView years = f.getView().findViewById(R.id.liunian_rv);
+        assertEquals("2007", text(row(years, 0), R.id.item_horoscorper_time_tv));
+        assertEquals("丁", text(row(years, 0), R.id.item_horoscorper_one_tv));
+        assertEquals("亥", text(row(years, 0), R.id.item_horoscorper_two_tv));
+        assertEquals("2016", text(row(years, 9), R.id.item_horoscorper_time_tv));
     }
 
     @Test
