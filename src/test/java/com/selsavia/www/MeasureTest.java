@@ -377,6 +377,16 @@ public class MeasureTest {
         assertEquals("缘主:  李四     性别:   男", text(result, R.id.resulet_name_tv));
         assertEquals("公历生日: 1991年01月20日", text(result, R.id.resulet_new_time_tv));
         TestSupport.until(() -> collected(user, "cwcs", next.getStringExtra("order")));
+
+        // my collection names it a money-position reading and opens it in the same screen
+        MyCollectActivity mine = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.my_collect_rv);
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("财位测算结果", text(row(list, 0), R.id.item_my_collect_name_tv));
+        tap(row(list, 0));
+        Intent again = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MoneyMeasureResultActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(next.getStringExtra("order"), again.getStringExtra("order"));
     }
 
     @Test
