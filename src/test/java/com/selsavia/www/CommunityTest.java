@@ -1,5 +1,6 @@
 package com.selsavia.www;
 
+import static com.selsavia.www.TestSupport.tap;
 import static com.selsavia.www.TestSupport.SERVER;
 import static com.selsavia.www.TestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -140,11 +141,6 @@ public class CommunityTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        idle();
     }
 
     static String text(Activity a, int id) {

@@ -1,5 +1,6 @@
 package com.selsavia.www;
 
+import static com.selsavia.www.TestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -156,11 +157,6 @@ public class MeasureTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A signed-in user with balance enough to pay, as only test code may set it. */
     static void fund(Map<String, Object> user) {
         user.put("balance", 100.0);

@@ -1,5 +1,6 @@
 package com.selsavia.www;
 
+import static com.selsavia.www.TestSupport.tap;
 import static com.selsavia.www.TestSupport.SERVER;
 import static com.selsavia.www.TestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -67,11 +68,6 @@ public class ProfileTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view and returns the class name of the screen it started. */

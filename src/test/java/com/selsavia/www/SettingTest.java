@@ -4,7 +4,7 @@ import static com.selsavia.www.ProfileTest.choosePicture;
 import static com.selsavia.www.ProfileTest.link;
 import static com.selsavia.www.ProfileTest.opens;
 import static com.selsavia.www.ProfileTest.row;
-import static com.selsavia.www.ProfileTest.tap;
+import static com.selsavia.www.TestSupport.tap;
 import static com.selsavia.www.ProfileTest.text;
 import static com.selsavia.www.ProfileTest.user;
 import static com.selsavia.www.TestSupport.SERVER;

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.selsavia.www.utils.SpUitls;
 
@@ -57,6 +58,12 @@ public final class TestSupport {
         protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
             return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
         }
+    }
+
+    /** Taps the view as a user does and lets the main looper run (ButterKnife takes the next tap only then). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: the server answers on other threads. */

@@ -1,5 +1,6 @@
 package com.selsavia.www;
 
+import static com.selsavia.www.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,11 +55,6 @@ public class WalletTest {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -95,10 +91,10 @@ public class WalletTest {
         Class<?>[] screens = {SharingCenterActivity.class, PerformanceActivity.class, ShareholderActivity.class,
                 VipActivity.class, FansActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(w.findViewById(rows[i]));
+            tap(w.findViewById(rows[i]));
             assertEquals(screens[i].getName(), next(w));
         }
-        click(w.findViewById(R.id.tx_tv));
+        tap(w.findViewById(R.id.tx_tv));
         Intent withdraw = shadowOf(w).getNextStartedActivity();
         assertEquals("150.5", withdraw.getStringExtra(WithDrawActivity.USER_MONEY));
     }
@@ -118,12 +114,12 @@ public class WalletTest {
         me.put("balance", 300.0);
         WithDrawActivity w = open(WithDrawActivity.class, new Intent().putExtra(WithDrawActivity.USER_MONEY, "300"));
         assertEquals("当前余额300元", text(w, R.id.with_user_money_tv));
-        click(w.findViewById(R.id.with_allmoney_tv));
-        click(w.findViewById(R.id.view_pay_alipay));
-        click(w.findViewById(R.id.withdraw_save_bt));
+        tap(w.findViewById(R.id.with_allmoney_tv));
+        tap(w.findViewById(R.id.view_pay_alipay));
+        tap(w.findViewById(R.id.withdraw_save_bt));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.info)).setText("pay@example.com");
-        click(d.findViewById(R.id.btn_ok));
+        tap(d.findViewById(R.id.btn_ok));
         TestSupport.until(w::isFinishing);
         assertTrue(ShadowToast.showedToast("提现申请已提交,请等待后台确认打款!"));
         List<Map<String, Object>> stored = TestSupport.SERVER.store.where("withdrawals",
@@ -193,7 +189,7 @@ public class WalletTest {
         TestSupport.until(() -> one.getAdapter().getItemCount() == 2);
         assertEquals("一级甲", row(one, 0, R.id.item_name_tv));
         assertEquals("ID: " + a.get("user_id"), row(one, 0, R.id.item_id_tv));
-        click(one.findViewHolderForAdapterPosition(0).itemView);
+        tap(one.findViewHolderForAdapterPosition(0).itemView);
         Intent chat = shadowOf(f).getNextStartedActivity();
         assertEquals("txcs_" + a.get("user_id"), chat.getData().getQueryParameter("targetId"));
         assertEquals(ChatActivity.class.getName(),
@@ -204,14 +200,14 @@ public class WalletTest {
     public void inviteByShareAndQrCode() throws Exception {
         Map<String, Object> me = TestSupport.signIn();
         MyWalletActivity w = open(MyWalletActivity.class, new Intent());
-        click(w.findViewById(R.id.zf_friend_tv));
+        tap(w.findViewById(R.id.zf_friend_tv));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        click(sheet.findViewById(R.id.view_share_weixin));
+        tap(sheet.findViewById(R.id.view_share_weixin));
         assertTrue(ShadowToast.showedToast("分享成功"));
         assertTrue(!sheet.isShowing());
 
-        click(w.findViewById(R.id.code_tv));
+        tap(w.findViewById(R.id.code_tv));
         Bitmap qr = ((BitmapDrawable) ((ImageView) w.findViewById(R.id.re_code_iv)).getDrawable()).getBitmap();
         assertEquals(800, qr.getWidth());
         int[] px = new int[800 * 800];
@@ -221,10 +217,10 @@ public class WalletTest {
     }
 
     static void redeem(VipActivity v, String code) {
-        click(v.findViewById(R.id.head_right_tv));
+        tap(v.findViewById(R.id.head_right_tv));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.info)).setText(code);
-        click(d.findViewById(R.id.btn_ok));
+        tap(d.findViewById(R.id.btn_ok));
     }
 
     @Test
@@ -251,7 +247,7 @@ public class WalletTest {
         redeem(v, "VIP-2026-A");
         TestSupport.until(() -> ShadowToast.showedToast("兑换码无效"));
 
-        click(v.findViewById(R.id.go_pay_vip_tv));
+        tap(v.findViewById(R.id.go_pay_vip_tv));
         TestSupport.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dig_new_price_tv) != null);
         Dialog plans = ShadowDialog.getLatestDialog();
         assertEquals("￥298.00", ((TextView) plans.findViewById(R.id.dig_new_price_tv)).getText().toString());
@@ -259,7 +255,7 @@ public class WalletTest {
         assertEquals("立省302.00元", ((TextView) plans.findViewById(R.id.dig_jj_price_tv)).getText().toString());
         assertEquals("立省62.00元", ((TextView) plans.findViewById(R.id.dig_jj_price_tv_three)).getText().toString());
         assertEquals("立省20.00元", ((TextView) plans.findViewById(R.id.dig_jj_price_tv_four)).getText().toString());
-        click(plans.findViewById(R.id.dig_new_price_tv_four));
+        tap(plans.findViewById(R.id.dig_new_price_tv_four));
         Intent pay = shadowOf(v).getNextStartedActivity();
         assertEquals(SelectPayTypeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(16, pay.getIntExtra("type", 0));
@@ -275,11 +271,11 @@ public class WalletTest {
         VipWalletActivity w = open(VipWalletActivity.class, new Intent());
         TestSupport.until(() -> text(w, R.id.tcjl_tv).equals("推广收益￥  40元"));
         assertEquals("￥120元", text(w, R.id.money_tv));
-        click(w.findViewById(R.id.tcjl_ll));
+        tap(w.findViewById(R.id.tcjl_ll));
         assertEquals(SharingCenterActivity.class.getName(), next(w));
-        click(w.findViewById(R.id.head_right_tv));
+        tap(w.findViewById(R.id.head_right_tv));
         assertEquals(FansActivity.class.getName(), next(w));
-        click(w.findViewById(R.id.tx_tv));
+        tap(w.findViewById(R.id.tx_tv));
         assertEquals("120", shadowOf(w).getNextStartedActivity().getStringExtra(WithDrawActivity.USER_MONEY));
     }
 
@@ -290,25 +286,25 @@ public class WalletTest {
         WithDrawActivity w = open(WithDrawActivity.class, new Intent().putExtra(WithDrawActivity.USER_MONEY, "150"));
         EditText amount = w.findViewById(R.id.with_money_tv);
         View save = w.findViewById(R.id.withdraw_save_bt);
-        click(save);
+        tap(save);
         assertTrue(ShadowToast.showedToast("请输入提现金额"));
         amount.setText("99.9");
-        click(save);
+        tap(save);
         assertTrue(ShadowToast.showedToast("提现金额最低为100"));
         amount.setText("200");
-        click(save);
+        tap(save);
         assertTrue(ShadowToast.showedToast("请选择支付方式"));
-        click(w.findViewById(R.id.view_pay_weichat));
-        click(w.findViewById(R.id.view_pay_alipay));
+        tap(w.findViewById(R.id.view_pay_weichat));
+        tap(w.findViewById(R.id.view_pay_alipay));
         assertTrue(((Checkable) w.findViewById(R.id.view_pay_alipay)).isChecked());
         assertTrue(!((Checkable) w.findViewById(R.id.view_pay_weichat)).isChecked());
-        click(save);
+        tap(save);
         Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.btn_ok));
+        tap(d.findViewById(R.id.btn_ok));
         assertTrue(ShadowToast.showedToast("请输入您的账户"));
         assertTrue(d.isShowing());
         ((EditText) d.findViewById(R.id.info)).setText("pay@example.com");
-        click(d.findViewById(R.id.btn_ok));
+        tap(d.findViewById(R.id.btn_ok));
         TestSupport.until(() -> ShadowToast.showedToast("余额不足"));
         assertTrue(!w.isFinishing());
 
