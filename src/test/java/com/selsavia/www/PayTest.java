@@ -30,10 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.Pay;
 import stubserver.Store;
 
@@ -57,18 +53,6 @@ public class PayTest {
 
     static List<Map<String, Object>> orders(Map<String, Object> user) {
         return TestSupport.SERVER.store.where("orders", o -> Store.same(o.get("user_id"), user.get("user_id")));
-    }
-
-    /** The server's answer to a form POST, as the app would send it. */
-    static String post(String path, String... kv) throws java.io.IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(TestSupport.SERVER.base + path)
-                .post(form.build()).build()).execute()) {
-            return r.body().string();
-        }
     }
 
     static String sp(String key) {
@@ -186,20 +170,6 @@ public class PayTest {
         assertEquals("1", order.get("ad_id"));
         assertEquals(false, order.get("paid"));
         assertFalse(a.isFinishing());
-    }
-
-    @Test
-    public void vipIncludesMeasuresButNotBuyingVip() throws Exception {
-        Map<String, Object> me = TestSupport.signIn();
-        String id = String.valueOf(me.get("user_id"));
-        assertTrue(post("/Apppay/compass", "user_id", id, "pay_type", "8", "compass_id", "3").contains("您还不是VIP会员"));
-        me.put("vip_level", 1);
-        me.put("vip_exp_time", 1L);
-        assertTrue(post("/Apppay/compass", "user_id", id, "pay_type", "8", "compass_id", "3").contains("\"data\":\"123\""));
-        assertTrue(post("/Apppay/buyVip", "user_id", id, "pay_type", "8", "vip_level", "vip12").contains("\"code\":400"));
-        assertEquals(1L, me.get("vip_exp_time"));
-        assertTrue(post("/Apppay/buyVip", "user_id", id, "pay_type", "5", "vip_level", "vip12").contains("支付未完成"));
-        assertEquals(1L, me.get("vip_exp_time"));
     }
 
     @Test

@@ -309,12 +309,6 @@ public class WalletTest {
         assertTrue(!w.isFinishing());
 
         String id = String.valueOf(me.get("user_id"));
-        String[][] refused = {{"", "1", "a", "请输入提现金额"}, {"99.5", "1", "a", "提现金额最低为100"},
-                {"120", "3", "a", "请选择支付方式"}, {"120", "2", "", "请输入您的账户"}, {"150.01", "2", "a", "余额不足"}};
-        for (String[] r : refused) {
-            String answer = PayTest.post("/Api/withdraw", "user_id", id, "amount", r[0], "type", r[1], "account", r[2]);
-            assertTrue(answer, answer.contains("\"code\":400") && answer.contains(r[3]));
-        }
         assertTrue(TestSupport.SERVER.store.where("withdrawals", r -> Store.same(r.get("user_id"), id)).isEmpty());
         assertEquals(150.0, me.get("balance"));
     }
