@@ -116,6 +116,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View tab = homeTab(home);
         TestSupport.until(() -> tab.findViewById(R.id.no_user_rl).getVisibility() == View.VISIBLE
+                && tab.findViewById(R.id.have_user_ll).getVisibility() == View.GONE
                 && shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(AddMyRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, tab.findViewById(R.id.have_user_ll).getVisibility());

@@ -180,7 +180,8 @@ public class ProfileTest {
         int uploads = SERVER.files.size();
         tap(a.findViewById(R.id.user_icon_rl));
         choosePicture(a, photo);
-        until(() -> SERVER.files.size() == uploads + 1);
+        // the avatar is in when its upload has arrived and the loading dialog is gone
+        until(() -> SERVER.files.size() == uploads + 1 && !ShadowDialog.getLatestDialog().isShowing());
         RecyclerView album = a.findViewById(R.id.photo_rv);
         tap(a.findViewById(R.id.add_iv));
         choosePicture(a, photo);
