@@ -596,8 +596,9 @@ public class MeasureTest {
         TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
         ContentActivity a = content(5).get();
         DressMeasureFragment f = page(a, DressMeasureFragment.class);
-        TestSupport.until(() -> f.getView().findViewById(R.id.luck_tv).getVisibility() == View.VISIBLE);
-        TestSupport.until(() -> true);
+        // the user's records are in (the first is selected) before the tap
+        TestSupport.until(() -> f.getView().findViewById(R.id.luck_tv).getVisibility() == View.VISIBLE
+                && ((RecyclerView) f.getView().findViewById(R.id.user_rc)).getAdapter().getItemCount() > 0);
         tap(f.getView().findViewById(R.id.luck_tv));
         Intent payScreen = shadowOf(a).getNextStartedActivity();
         assertEquals(15, payScreen.getIntExtra("type", 0));
