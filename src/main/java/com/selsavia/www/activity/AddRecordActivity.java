@@ -25,19 +25,13 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.selsavia.www.R;
 import com.selsavia.www.bean.ImageTokenBean;
-import com.selsavia.www.bean.JsonBean;
 import com.selsavia.www.bean.ToastBean;
 import com.selsavia.www.statice.ConstantUtils;
 import com.selsavia.www.utils.BeanCallback;
@@ -53,7 +47,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.UUID;
@@ -119,9 +112,6 @@ public class AddRecordActivity extends BaseActivity {
     protected String[] mTime;
     private Dialog mShowLoading;
     private TimePickerView timePick;
-    private ArrayList<JsonBean> options1Items = new ArrayList<>();
-    private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
     @Override
     public int getResId() {
@@ -135,7 +125,6 @@ public class AddRecordActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initJsonData();
     }
 
     @Override
@@ -337,39 +326,12 @@ public class AddRecordActivity extends BaseActivity {
     }
 
     private void showPickerView(final TextView textView) {// 弹出选择器
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        new GetJsonDataUtil().showCityPicker(this, new GetJsonDataUtil.OnCityPicked() {
             @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                textView.setText(options1Items.get(options1).getPickerViewText()
-                        + options2Items.get(options1).get(options2)
-                        + options3Items.get(options1).get(options2).get(options3));
+            public void onCityPicked(String city) {
+                textView.setText(city);
             }
-        })
-                .setTitleText("城市选择")
-                .build();
-        pvOptions.setPicker(options1Items, options2Items, options3Items);
-        pvOptions.show();
+        });
     }
 
-    private void initJsonData() {//解析 assets/province.json：省、市、区三级
-        options1Items = new Gson().fromJson(new GetJsonDataUtil().getJson(this, "province.json"), new TypeToken<ArrayList<JsonBean>>() {
-        }.getType());
-        for (JsonBean province : options1Items) {
-            ArrayList<String> cityList = new ArrayList<>();
-            ArrayList<ArrayList<String>> areaList = new ArrayList<>();
-            for (JsonBean.CityBean city : province.getCityList()) {
-                cityList.add(city.getName());
-                ArrayList<String> areas = new ArrayList<>();
-                //无地区时加空字符串，三级长度保持一致
-                if (city.getArea() == null || city.getArea().size() == 0) {
-                    areas.add("");
-                } else {
-                    areas.addAll(city.getArea());
-                }
-                areaList.add(areas);
-            }
-            options2Items.add(cityList);
-            options3Items.add(areaList);
-        }
-    }
 }

@@ -9,17 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.selsavia.www.R;
-import com.selsavia.www.bean.JsonBean;
 import com.selsavia.www.utils.GetJsonDataUtil;
 import com.selsavia.www.view.HeadTitleLinearView;
 
-import java.util.ArrayList;
 
 /**
  * 缘分筛选：点 "确定" 把 sex、age（年代，如 "80"）、hight、city 返回给 OnlineFragment（请求码 1001）
@@ -77,9 +70,6 @@ public class OnlineScreenActivity extends BaseActivity {
     private String mAge = "";
     private String mHight = "";
     private String mCity = "";
-    private ArrayList<JsonBean> options1Items = new ArrayList<>();
-    private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
     @Override
     public int getResId() {
@@ -95,7 +85,6 @@ public class OnlineScreenActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initJsonData();
     }
 
     @Override
@@ -169,40 +158,13 @@ public class OnlineScreenActivity extends BaseActivity {
     }
 
     private void showPickerView() {// 弹出选择器
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        new GetJsonDataUtil().showCityPicker(this, new GetJsonDataUtil.OnCityPicked() {
             @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                mCity = options1Items.get(options1).getPickerViewText()
-                        + options2Items.get(options1).get(options2)
-                        + options3Items.get(options1).get(options2).get(options3);
+            public void onCityPicked(String city) {
+                mCity = city;
                 userCsTv.setText(mCity);
             }
-        })
-                .setTitleText("城市选择")
-                .build();
-        pvOptions.setPicker(options1Items, options2Items, options3Items);
-        pvOptions.show();
+        });
     }
 
-    private void initJsonData() {//解析 assets/province.json：省、市、区三级
-        options1Items = new Gson().fromJson(new GetJsonDataUtil().getJson(this, "province.json"), new TypeToken<ArrayList<JsonBean>>() {
-        }.getType());
-        for (JsonBean province : options1Items) {
-            ArrayList<String> cityList = new ArrayList<>();
-            ArrayList<ArrayList<String>> areaList = new ArrayList<>();
-            for (JsonBean.CityBean city : province.getCityList()) {
-                cityList.add(city.getName());
-                ArrayList<String> areas = new ArrayList<>();
-                //无地区时加空字符串，三级长度保持一致
-                if (city.getArea() == null || city.getArea().size() == 0) {
-                    areas.add("");
-                } else {
-                    areas.addAll(city.getArea());
-                }
-                areaList.add(areas);
-            }
-            options2Items.add(cityList);
-            options3Items.add(areaList);
-        }
-    }
 }
