@@ -271,9 +271,12 @@ public class PublishDynamicActivity extends BaseActivity {
                 Log.e("PutObject", "上传图片成功");
                 // Publishing happens only when the success count equals the number of selected
                 // images. After any failure the count never reaches it, so nothing is posted.
-                uploadSuccessNum++;
-                if (selectImageList.size()==uploadSuccessNum){
-                    publishDynamic();
+                // the uploads finish on the OSS SDK's threads: one count at a time
+                synchronized (PublishDynamicActivity.this) {
+                    uploadSuccessNum++;
+                    if (selectImageList.size()==uploadSuccessNum){
+                        publishDynamic();
+                    }
                 }
             }
             @Override

@@ -310,11 +310,14 @@ public class ReportActivity extends BaseActivity {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
                 Log.e("PutObject", "上传图片成功");
-                uploadSuccessNum++;
-                // The report is posted only when every selected image has uploaded; with 3 images,
-                // the third success triggers it.
-                if (selectImageList.size() == uploadSuccessNum) {
-                    publishDynamic();
+                // the uploads finish on the OSS SDK's threads: one count at a time
+                synchronized (ReportActivity.this) {
+                    uploadSuccessNum++;
+                    // The report is posted only when every selected image has uploaded; with 3 images,
+                    // the third success triggers it.
+                    if (selectImageList.size() == uploadSuccessNum) {
+                        publishDynamic();
+                    }
                 }
             }
 

@@ -313,11 +313,14 @@ public class SendPostActivity extends BaseActivity {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
                 Log.e("PutObject", "上传图片成功");
-                uploadSuccessNum++;
-                // Publishing happens only when every selected image has uploaded. Any failure
-                // leaves the count short, so nothing is posted.
-                if (selectImageList.size() == uploadSuccessNum) {
-                    publishDynamic();
+                // the uploads finish on the OSS SDK's threads: one count at a time
+                synchronized (SendPostActivity.this) {
+                    uploadSuccessNum++;
+                    // Publishing happens only when every selected image has uploaded. Any failure
+                    // leaves the count short, so nothing is posted.
+                    if (selectImageList.size() == uploadSuccessNum) {
+                        publishDynamic();
+                    }
                 }
             }
 
