@@ -150,8 +150,8 @@ public class PayTest {
                 .putExtra("type", 10).putExtra("pay_data", "3").putExtra("pay_money", "19.90")
                 .putExtra("pay_message", "方位解锁")).setup().get();
         View ad = a.findViewById(R.id.watchtheads);
-        TestSupport.until(() -> ad.getVisibility() == View.VISIBLE);
-        assertEquals("支                付", ((TextView) a.findViewById(R.id.mSurePay)).getText().toString());
+        TestSupport.until(() -> ad.getVisibility() == View.VISIBLE
+                && "支                付".equals(((TextView) a.findViewById(R.id.mSurePay)).getText().toString()));
         tap(a, R.id.watchtheads);
         Intent watch = shadowOf(a).getNextStartedActivity();
         assertEquals(WatchTheAdsActivity.class.getName(), watch.getComponent().getClassName());
