@@ -245,7 +245,7 @@ public class PublishDynamicActivity extends BaseActivity {
     }
 
     //生成随机名字并上传
-    private void getUpimg(File file) {
+    private synchronized void getUpimg(File file) {
         // The key is recorded before its upload finishes; the publish request sends every recorded
         // key.
         final String s = getPhotoFileName();
@@ -271,7 +271,7 @@ public class PublishDynamicActivity extends BaseActivity {
                 Log.e("PutObject", "上传图片成功");
                 // Publishing happens only when the success count equals the number of selected
                 // images. After any failure the count never reaches it, so nothing is posted.
-                // the uploads finish on the OSS SDK's threads: one count at a time
+                // uploads start and finish on several threads: keys and count one at a time
                 synchronized (PublishDynamicActivity.this) {
                     uploadSuccessNum++;
                     if (selectImageList.size()==uploadSuccessNum){

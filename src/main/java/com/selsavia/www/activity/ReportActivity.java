@@ -288,7 +288,7 @@ public class ReportActivity extends BaseActivity {
         return "img/headimage/" + UUID.randomUUID().toString() + ".jpg";
     }
 
-    private void getUpimg(File file) {
+    private synchronized void getUpimg(File file) {
         String photoFileName = getPhotoFileName();
         // Keys are appended in the order compressions finish, which can differ from the selection
         // order.
@@ -310,7 +310,7 @@ public class ReportActivity extends BaseActivity {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
                 Log.e("PutObject", "上传图片成功");
-                // the uploads finish on the OSS SDK's threads: one count at a time
+                // uploads start and finish on several threads: keys and count one at a time
                 synchronized (ReportActivity.this) {
                     uploadSuccessNum++;
                     // The report is posted only when every selected image has uploaded; with 3 images,

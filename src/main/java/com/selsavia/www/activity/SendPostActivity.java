@@ -291,7 +291,7 @@ public class SendPostActivity extends BaseActivity {
         return "img/headimage/" + UUID.randomUUID().toString() + ".jpg";
     }
 
-    private void getUpimg(File file) {
+    private synchronized void getUpimg(File file) {
         String photoFileName = getPhotoFileName();
         // Stores the OSS object key, not the local path; these keys become the imgurl parameter.
         mImageURL.add(photoFileName);//实际上传到OSS上的文件名
@@ -313,7 +313,7 @@ public class SendPostActivity extends BaseActivity {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
                 Log.e("PutObject", "上传图片成功");
-                // the uploads finish on the OSS SDK's threads: one count at a time
+                // uploads start and finish on several threads: keys and count one at a time
                 synchronized (SendPostActivity.this) {
                     uploadSuccessNum++;
                     // Publishing happens only when every selected image has uploaded. Any failure
