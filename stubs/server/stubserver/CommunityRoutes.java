@@ -140,7 +140,7 @@ public class CommunityRoutes {
                 if (req.user() == null || other == null || birth(req.user().get("birthday")) == null || birth(other.get("birthday")) == null) {
                     return StubServer.fail("对方或您的资料不完整");
                 }
-                return Pay.order(s, req, "txcyf", 0);
+                return Pay.order(s, req, "txcyf", Pay.PRICES.get("txcyf"));
             }
             return Pay.order(s, req, "txcyf", Pay.PRICES.get("txcyf"));
         });
@@ -151,7 +151,7 @@ public class CommunityRoutes {
             } else if (me(s, req.user()) == null) {
                 return StubServer.fail("请先完善资料");
             }
-            return Pay.order(s, req, "txcyf", 0);
+            return Pay.order(s, req, "txcyf", Pay.PRICES.get("txcyf"));
         });
         s.on("/Order/txcyfResult", req -> {
             Map<String, Object> o = Pay.paidOrder(s, req.get("ordernum"));

@@ -110,9 +110,10 @@ public class ToolRoutes {
                 return StubServer.fail("房间不存在");
             }
             String room = ROOMS[id % 8], sector = SECTORS[id / 8], star = STARS[id / 8];
+            String at = star.endsWith("位") ? star : star + "位";
             boolean lucky = "伏位 生气 延年 天医".contains(star);
-            return StubServer.ok(Store.row("result", Store.row("room", room, "position", sector, "position1", star + "位",
-                    "lucky", lucky ? "吉" : "凶", "content", room + "落在" + star + "位，" + (lucky ? "宜保持整洁明亮，可旺" + sector.replace("位", "") + "。"
+            return StubServer.ok(Store.row("result", Store.row("room", room, "position", sector, "position1", at,
+                    "lucky", lucky ? "吉" : "凶", "content", room + "落在" + at + "，" + (lucky ? "宜保持整洁明亮，可旺" + sector.replace("位", "") + "。"
                             : "宜少放杂物，可摆放化煞之物以减其凶。")),
                     "roomdata", Store.row("info", room + "是家居风水的重要部分，其方位影响家人运势。", "content", room + "宜通风采光，忌杂乱潮湿。")));
         });

@@ -23,6 +23,8 @@ import com.selsavia.www.utils.SpUitls;
 import com.umeng.message.tag.TagManager;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,17 @@ public class ChatPushLocationTest {
         }
     }
 
+    /** Records the conversations the app clears: the stand-in IM host keeps no messages to look at. */
+    @Implements(value = RongIM.class, isInAndroidSdk = false)
+    public static class ClearedChats {
+        static final List<String> CLEARED = new ArrayList<>();
+
+        @Implementation
+        protected void clearMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+            CLEARED.add(type + " " + targetId);
+        }
+    }
+
     @After
     public void noPosition() {
         System.clearProperty("stub.location");
@@ -76,7 +89,9 @@ public class ChatPushLocationTest {
     }
 
     @Test
+    @Config(shadows = ClearedChats.class)
     public void chatMenuClearsHistory() {
+        ClearedChats.CLEARED.clear();
         Intent chat = new Intent(Intent.ACTION_VIEW,
                 android.net.Uri.parse("rong://com.selsavia.www/conversation/private?targetId=txcs_7&title=张三"));
         ChatActivity c = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
@@ -88,6 +103,7 @@ public class ChatPushLocationTest {
         clear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(menu.isShowing());
+        assertEquals(List.of("PRIVATE txcs_7"), ClearedChats.CLEARED);
     }
 
     @Test

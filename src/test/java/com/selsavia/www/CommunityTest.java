@@ -281,6 +281,10 @@ public class CommunityTest {
         assertEquals("小美", text(row(home, R.id.rv, 0), R.id.item_online_name));
 
         tap(row(home, R.id.rv, 0));
+        until(() -> ShadowToast.showedToast("余额不足,请选择其他支付方式"));
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        me.put("balance", 100.0);
+        tap(row(home, R.id.rv, 0));
         until(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent match = shadowOf(home).getNextStartedActivity();
         assertEquals(OnlineResultActivity.class.getName(), match.getComponent().getClassName());
@@ -288,7 +292,7 @@ public class CommunityTest {
         Map<String, Object> order = SERVER.store.find("orders", "ordernum", match.getStringExtra("order_number"));
         assertEquals(id(mei), order.get("user_id1"));
         assertEquals(true, order.get("paid"));
-        assertEquals(0.0, me.get("balance"));
+        assertEquals(90.1, (double) me.get("balance"), 0.001);
     }
 
     /** The filter's options become ranges on the server; a user with the default avatar is sent to the profile. */
@@ -358,6 +362,7 @@ public class CommunityTest {
         Map<String, Object> her = member("小美", 2, "1992-08-15-10-00", "160", CITY);
         her.put("weixin", "xiaomei_wx");
         call("/User/addAlbum", "user_id", id(her), "url", "img/album/" + id(her) + ".jpg");
+        me.put("balance", 100.0);
         String order = call("/Apppay/txcyf", "user_id", id(me), "user_id1", id(her), "pay_type", "3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineResultActivity.class)
                 .putExtra("order_number", order).putExtra("yf_user_id", (int) her.get("user_id"));
@@ -411,6 +416,7 @@ public class CommunityTest {
     public void recordPairingFromTheRecordList() {
         Map<String, Object> me = me("阿明", 1, "1990-05-07-08-30");
         TestSupport.record(me, "小王", "朋友", 2, "1994", "02", "11");
+        me.put("balance", 100.0);
         RecordActivity records = Robolectric.buildActivity(RecordActivity.class, new Intent().putExtra("type", 2)).setup().get();
         until(() -> count(records, R.id.user_rc) == 2);
         tap(row(records, R.id.user_rc, 0).findViewById(R.id.item_rl));
@@ -517,6 +523,7 @@ public class CommunityTest {
         assertTrue(stored("blacks", me, "to_user_id", author.get("user_id")));
         menu(a, R.id.add_icon);
         assertEquals(author.get("user_id"), shadowOf(a).getNextStartedActivity().getIntExtra("user_ids", 0));
+        me.put("balance", 100.0);
         tap(a.findViewById(R.id.measure_tv));
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent match = shadowOf(a).getNextStartedActivity();

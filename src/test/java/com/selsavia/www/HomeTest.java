@@ -159,12 +159,16 @@ public class HomeTest {
         TestSupport.until(() -> ShadowToast.showedToast("地区不能为空"));
 
         SpUitls.setString(RuntimeEnvironment.getApplication(), "address", "杭州市");
-        View tab = homeTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = homeTab(home);
         TestSupport.until(() -> text(tab, R.id.home_weather_city_tv).equals("杭州市"));
         String range = text(tab, R.id.home_weather_temperature_tv);
         assertTrue(range, range.matches("-?\\d+~-?\\d+℃"));
 
-        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        click(tab.findViewById(R.id.home_weather_ll));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
+        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class, opened).setup().get();
         assertEquals("杭州市", text(weather.getWindow().getDecorView(), R.id.mTitle));
         TestSupport.until(() -> !text(weather.getWindow().getDecorView(), R.id.mTomorrowWeatherTxt).isEmpty());
         View w = weather.getWindow().getDecorView();
@@ -347,8 +351,12 @@ public class HomeTest {
 
     @Test
     public void searchAudioAndVideo() {
-        TestSupport.signIn();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TestSupport.record(TestSupport.signIn(), "钱七", "自己", 1, "1991", "03", "03");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(homeTab(home).findViewById(R.id.home_ss_iv));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
         RecyclerView found = search.findViewById(R.id.Audio_info_rv);
         EditText key = search.findViewById(R.id.mSearchContent);
         key.setText("风水");

@@ -66,6 +66,8 @@ public class PayTest {
         SelectPayTypeActivity a = vipPayment();
         assertEquals("￥30.00", ((TextView) a.findViewById(R.id.mTeamBattleMoney)).getText().toString());
         assertEquals("Vip购买", ((TextView) a.findViewById(R.id.mTeamBattlePayState)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.watchtheads).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.recommendfriend).getVisibility());
         tap(a, R.id.mSurePay);
         assertTrue(ShadowToast.showedToast("请选择支付方式"));
         assertTrue(orders(me).isEmpty());

@@ -119,6 +119,7 @@ public class ProfileTest {
         HomeActivity home = c.get();
         tap(home.findViewById(R.id.my_tab));
         until(() -> "成为VIP".equals(text(home, R.id.my_vip)));
+        assertEquals(View.GONE, home.findViewById(R.id.my_qy).getVisibility());
         String[][] edges = {{"03-20", "双鱼座"}, {"03-21", "白羊座"}, {"01-19", "摩羯座"}, {"01-20", "水瓶座"},
                 {"12-21", "射手座"}, {"12-22", "摩羯座"}};
         for (String[] e : edges) {

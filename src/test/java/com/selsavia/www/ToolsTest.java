@@ -224,7 +224,7 @@ public class ToolsTest {
         clickRow(rooms, 0);
         LayoutAnalysisActivity door = start(LayoutAnalysisActivity.class, shadowOf(e).getNextStartedActivity());
         TestSupport.until(() -> text(door, R.id.mLayoutExplainTitle).equals("大门在财位"));
-        assertEquals("大门在伏位位上", text(door, R.id.mLayoutExplainTip2));
+        assertEquals("大门在伏位上", text(door, R.id.mLayoutExplainTip2));
 
         TestSupport.until(() -> true);
         clickRow(rooms, 1);

@@ -31,6 +31,8 @@ import com.selsavia.www.activity.IconCustomActivity;
 import com.selsavia.www.activity.IconMeasureResultActivity;
 import com.selsavia.www.activity.MoreToolActivity;
 import com.selsavia.www.activity.RecordActivity;
+import com.selsavia.www.activity.SearchActivity;
+import com.selsavia.www.activity.WeatherActivity;
 import com.selsavia.www.bean.HomeDataBean;
 import com.selsavia.www.bean.IsMeasureBean;
 import com.selsavia.www.bean.RecordInfoBean;
@@ -389,10 +391,16 @@ public class HomeTwoFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.home_add_iv, R.id.home_today_ll, R.id.home_tomorrow_ll, R.id.home_month_ll, R.id.clothing_tv, R.id.clothing_add_tv, R.id.custom_icon_ll, R.id.user_tab_iv, R.id.user_fx_tv, R.id.look_add_tv, R.id.look_py_tv, R.id.look_icon_ll, R.id.user_time_bt, R.id.go_adduser_tv, R.id.icon_measure_ll})
+    @OnClick({R.id.home_weather_ll, R.id.home_add_iv, R.id.home_ss_iv, R.id.home_today_ll, R.id.home_tomorrow_ll, R.id.home_month_ll, R.id.clothing_tv, R.id.clothing_add_tv, R.id.custom_icon_ll, R.id.user_tab_iv, R.id.user_fx_tv, R.id.look_add_tv, R.id.look_py_tv, R.id.look_icon_ll, R.id.user_time_bt, R.id.go_adduser_tv, R.id.icon_measure_ll})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
+            case R.id.home_weather_ll:
+                startActivity(new Intent(getActivity(), WeatherActivity.class));
+                break;
+            case R.id.home_ss_iv:
+                startActivity(new Intent(getActivity(), SearchActivity.class));
+                break;
             case R.id.home_add_iv:
                 mHomeAddPopupWindow = new HomeAddPopupWindow(new OnClickListener() {
                     @Override

@@ -17,13 +17,15 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
   private HomeTwoFragment target;
 
   /**
-   * There is one field for each of the sixteen clickable views, and each is paired with a
+   * There is one field for each of the seventeen clickable views, and each is paired with a
    * setOnClickListener(null) in unbind. Adding a clickable view needs both a new field and a
    * matching removal.
    */
   private View view2131296660;
 
   private View view2131296620;
+
+  private View view2131296640;
 
   private View view2131297839;
 
@@ -85,6 +87,14 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.home_add_iv, "field 'homeAddIv' and method 'onViewClicked'");
     target.homeAddIv = Utils.castView(view, R.id.home_add_iv, "field 'homeAddIv'", ImageView.class);
     view2131296620 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.home_ss_iv, "method 'onViewClicked'");
+    view2131296640 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -292,6 +302,8 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
     view2131296660 = null;
     view2131296620.setOnClickListener(null);
     view2131296620 = null;
+    view2131296640.setOnClickListener(null);
+    view2131296640 = null;
     view2131297839.setOnClickListener(null);
     view2131297839 = null;
     view2131296931.setOnClickListener(null);
