@@ -47,10 +47,6 @@ import stubserver.Users;
 @RunWith(AppTestRunner.class)
 public class AccountTest {
 
-    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE};
-
     @After
     public void signOutOfHosts() {
         System.clearProperty("stub.auth.WEIXIN");
@@ -61,7 +57,7 @@ public class AccountTest {
     @Test
     public void savedUserLaunchesIntoHome() {
         TestSupport.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(TestSupport.PERMISSIONS);
         AdvertisingActivity splash = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         waitFor(splash, HomeActivity.class);
@@ -73,16 +69,20 @@ public class AccountTest {
         AdvertisingActivity denied = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
                 shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
-        denied.onRequestPermissionsResult(0, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, 0, 0, 0});
+        denied.onRequestPermissionsResult(0, TestSupport.PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, 0, 0, 0});
         assertTrue(denied.isFinishing());
 
         AdvertisingActivity granted = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
-        granted.onRequestPermissionsResult(0, PERMISSIONS, new int[]{0, 0, 0, 0});
+        granted.onRequestPermissionsResult(0, TestSupport.PERMISSIONS, new int[]{0, 0, 0, 0});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(LoginsActivity.class.getName(), shadowOf(granted).getNextStartedActivity().getComponent().getClassName());
 
         while (shadowOf(granted).getNextStartedActivity() != null) ;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AdvertisingActivity partly = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        assertEquals(4, shadowOf(partly).getLastRequestedPermission().requestedPermissions.length);
+        while (shadowOf(partly).getNextStartedActivity() != null) ;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(TestSupport.PERMISSIONS);
         AdvertisingActivity asked = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         assertNull(shadowOf(asked).getLastRequestedPermission());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -159,7 +158,7 @@ public class ChatPushLocationTest {
     }
 
     private static void launch() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app()).grantPermissions(TestSupport.PERMISSIONS);
         Robolectric.buildActivity(AdvertisingActivity.class).setup();
     }
 

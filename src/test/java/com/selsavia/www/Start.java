@@ -2,7 +2,6 @@ package com.selsavia.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +30,7 @@ public class Start {
         if (System.getProperty("start.user") != null) {
             TestSupport.signIn();
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(TestSupport.PERMISSIONS);
         Activity splash = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         TestSupport.until(() -> shadowOf(splash).peekNextStartedActivity() != null);

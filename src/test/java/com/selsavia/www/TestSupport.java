@@ -2,6 +2,7 @@ package com.selsavia.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,11 @@ import stubserver.Users;
 public final class TestSupport {
 
     public static final StubServer SERVER = StubServer.start();
+
+    /** The four permissions the launcher asks for, in its order. */
+    public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private TestSupport() {
     }

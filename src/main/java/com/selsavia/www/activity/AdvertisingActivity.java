@@ -44,14 +44,14 @@ public class AdvertisingActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The request is made only when none of the four permissions is granted. If any one is
-        // already granted, the flow goes straight on without asking.
+        // The request is made when any of the four permissions is not granted. Only when all are
+        // already granted does the flow go straight on without asking.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_CONTACTS)
-                != PackageManager.PERMISSION_GRANTED&& ContextCompat.checkSelfPermission(this,
+                != PackageManager.PERMISSION_GRANTED|| ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED&& ContextCompat.checkSelfPermission(this,
+                != PackageManager.PERMISSION_GRANTED|| ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
@@ -112,6 +112,11 @@ public class AdvertisingActivity extends BaseActivity {
                 RongBean.DataBean data = model.getData();
                 connect(data.getToken(), data.getNickname(), ConstantUtils.IMG_IP + data.getImage_url());
             }
+
+            @Override
+            public void onError() {
+                startActivity(new Intent(AdvertisingActivity.this, LoginsActivity.class));
+            }
         });
 
     }
@@ -167,6 +172,7 @@ public class AdvertisingActivity extends BaseActivity {
                 @Override
                 public void onTokenIncorrect() {
                     ToastView("--------------------Token相关问题");
+                    startActivity(new Intent(AdvertisingActivity.this, LoginsActivity.class));
                 }
 
                 @Override
@@ -181,6 +187,7 @@ public class AdvertisingActivity extends BaseActivity {
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     ToastView("--------------------登录失败" + errorCode);
+                    startActivity(new Intent(AdvertisingActivity.this, LoginsActivity.class));
                 }
             });
 
