@@ -213,6 +213,9 @@ public class CircleCommentInfoActivity extends BaseActivity {
 
     @OnClick({R.id.comment_info_jb_iv, R.id.comment_info_like_ll, R.id.comment_info_pl_ll})
     public void onViewClicked(View view) {
+        if (mCommentsdataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.comment_info_jb_iv:
                 // The user_ids extra carries the comment author's id to ReportActivity.
