@@ -384,6 +384,9 @@ public class CircleTwoInfoActivity extends BaseActivity {
             case R.id.item_circle_gz_tv:
                 // Attention "1" means the user already follows the author, so the tap unfollows.
                 // Any other value follows.
+                if (mInfo == null) {
+                    break;
+                }
                 if ("1".equals(mInfo.getAttention())) {//已经关注
                     goNoGZ(mInfo.getUser_id() + "");
                 } else {
