@@ -66,8 +66,8 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
      */
     private int mType = 1;
     /**
-     * Pages start at 1. A response arriving while the counter is 1 replaces the list. Any other
-     * value appends.
+     * Pages start at 1. A response for page 1 replaces the list. A later page appends while it
+     * still matches the counter.
      */
     private int mVideoPager = 1;
     private int mAudioPager = 1;
@@ -157,7 +157,7 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
     /**
      * 获取书本列表
      */
-    private void getBooKData(int page, int pageSize) {
+    private void getBooKData(final int page, int pageSize) {
         OkGo.<ClassRoomBookListBean>post(ConstantUtils.GET_BOOK_LIST_URL)
                 .params("page", page)
                 .params("pageSize", pageSize)
@@ -165,11 +165,10 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
                     @Override
                     public void onSuccess(ClassRoomBookListBean classRoomBookListBean) {
                         List<ClassRoomBookListBean.DataBean> data = classRoomBookListBean.getData();
-                        // This reads the counter at response time, not the page that was
-                        // requested. If a refresh or load-more changed it meanwhile, that later
-                        // value decides between replace and append. getData() must not be null,
-                        // because addAll would throw.
-                        if (mBookPager == 1) {
+                        // The requested page decides between replace and append. A later page
+                        // that no longer matches the counter is dropped. getData() must not be
+                        // null, because addAll would throw.
+                        if (page == 1) {
                             mBookdataBean.clear();
                             mBookdataBean.addAll(data);
                             // The bound layout may already be cleared if the response arrives
@@ -179,7 +178,9 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
                             }
 
                         } else {
-                            mBookdataBean.addAll(data);
+                            if (page == mBookPager) {
+                                mBookdataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout!=null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
@@ -192,7 +193,7 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
     /**
      * 获取视频列表
      */
-    private void getVideoData(int page, int pageSize) {
+    private void getVideoData(final int page, int pageSize) {
         OkGo.<ClassRoomVideoListBean>post(ConstantUtils.GET_VIDEO_LIST_URL)
                 .params("page", page)
                 .params("pageSize", pageSize)
@@ -201,7 +202,7 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
                     public void onSuccess(ClassRoomVideoListBean classRoomVideoListBean) {
                         List<ClassRoomVideoListBean.DataBean> data = classRoomVideoListBean.getData();
                         // Same replace-or-append rule as the book list, keyed on mVideoPager.
-                        if (mVideoPager == 1) {
+                        if (page == 1) {
                             mVideodataBean.clear();
                             mVideodataBean.addAll(data);
                             if (mSmartRefreshLayout!=null) {
@@ -209,7 +210,9 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
                             }
 
                         } else {
-                            mVideodataBean.addAll(data);
+                            if (page == mVideoPager) {
+                                mVideodataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout!=null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
@@ -222,7 +225,7 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
     /**
      * 获取音乐列表
      */
-    private void getMusicData(int page, int pageSize) {
+    private void getMusicData(final int page, int pageSize) {
         OkGo.<ClassRoomAudioListBean>post(ConstantUtils.GET_AUDIO_LIST_URL)
                 .params("page", page)
                 .params("pageSize", pageSize)
@@ -231,7 +234,7 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
                     public void onSuccess(ClassRoomAudioListBean classRoomAudioListBean) {
                         List<ClassRoomAudioListBean.DataBean> data = classRoomAudioListBean.getData();
                         // Same replace-or-append rule, keyed on mAudioPager.
-                        if (mAudioPager == 1) {
+                        if (page == 1) {
                             mMusidataBean.clear();
                             mMusidataBean.addAll(data);
                             if (mSmartRefreshLayout!=null) {
@@ -239,7 +242,9 @@ public class ClassRoomActivity extends BaseActivity implements OnRefreshListener
                             }
 
                         } else {
-                            mMusidataBean.addAll(data);
+                            if (page == mAudioPager) {
+                                mMusidataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout!=null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
