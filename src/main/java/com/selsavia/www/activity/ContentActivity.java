@@ -314,9 +314,18 @@ public class ContentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Forwards every result to mIconMeasureFragment. That page must already have been added by
-        // the pager, because its tag is set only then.
-        fragmentManager.findFragmentByTag(mIconMeasureFragment.getTag())
-                .onActivityResult(requestCode, resultCode, data);
+        // Forwards every result to the icon page. After recreation the pager restores its own
+        // instance, so that one is looked up when mIconMeasureFragment was never added.
+        Fragment target = fragmentManager.findFragmentByTag(mIconMeasureFragment.getTag());
+        if (target == null && fragmentManager.getFragments() != null) {
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f instanceof IconMeasureFragment) {
+                    target = f;
+                }
+            }
+        }
+        if (target != null) {
+            target.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
