@@ -133,8 +133,8 @@ public class CooperationMeasureActivity extends BaseActivity {
     private String mYPhotoFileName;
     /**
      * Chooses which party the next compressed image belongs to: true for 甲 (request 101), false
-     * for 乙 (request 102). getUpimg reads it only after compression finishes, so it holds the most
-     * recent pick at that moment.
+     * for 乙 (request 102). compressionImage reads it when compression starts, so each upload keeps
+     * the side of the pick that started it.
      */
     private boolean mIsType = true;
 
@@ -730,6 +730,7 @@ public class CooperationMeasureActivity extends BaseActivity {
      */
     private void compressionImage(String path) {
         File file = new File(path);
+        final boolean isLeft = mIsType;
         // Luban's ignoreBy is measured in KB, so files of 100 KB or less are returned without
         // compression.
         Luban.with(this)
@@ -758,7 +759,7 @@ public class CooperationMeasureActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                getUpimg(file);
+                                getUpimg(file, isLeft);
                             }
                         }).start();
                     }
@@ -775,10 +776,13 @@ public class CooperationMeasureActivity extends BaseActivity {
     /**
      * 上传加载oss的图片
      */
-    private void getUpimg(File file) {
-        // The side is taken from mIsType at this moment, not from the request that picked the
-        // file.
-        if (mIsType) {
+    private void getUpimg(File file, boolean isLeft) {
+        // The side is the one that was current when compression of this file started.
+        if (oss == null) {
+            showTAG("oss client not ready");
+            return;
+        }
+        if (isLeft) {
             //左
             mJPhotoFileName = getPhotoFileName();
             showTAG("-------------甲头像地址------>" + mJPhotoFileName);
@@ -819,8 +823,8 @@ public class CooperationMeasureActivity extends BaseActivity {
             }
         });
 
-        // The result is only logged. Neither success nor failure changes mJPhotoFileName or
-        // mYPhotoFileName.
+        // The result is logged. A failure clears mJPhotoFileName or mYPhotoFileName if it still
+        // holds this key.
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -831,6 +835,11 @@ public class CooperationMeasureActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                if (objectKey.equals(mJPhotoFileName)) {
+                    mJPhotoFileName = null;
+                } else if (objectKey.equals(mYPhotoFileName)) {
+                    mYPhotoFileName = null;
+                }
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
