@@ -169,6 +169,7 @@ public class CooperationMeasureResultActivity extends BaseActivity {
             case R.id.luckresult_luck_man_money_tv:  //男方财运
             case R.id.luckresult_luck_man_love_tv:   //男方感情
             case R.id.luckresult_luck_man_work_tv: { //男方事业
+                if (mDataInfo == null) break;
                 // Comma-joined image url, name, gender and birthday. 年 and 月 become "-" and 日 is
                 // dropped, so "1990年5月3日" becomes "1990-5-3".
                 String data=mDataInfo.getImgurl()+","+mDataInfo.getName()+","+mDataInfo.getGender()+","+mDataInfo.getBirthday().replace("年","-").replace("月","-").replace("日","");
@@ -182,6 +183,7 @@ public class CooperationMeasureResultActivity extends BaseActivity {
             case R.id.luckresult_luck_woman_love_tv:   //女方感情
             // This group is the last case, so control leaves the switch without a break.
             case R.id.luckresult_luck_woman_work_tv:   //女方事业
+                 if (mDataInfo == null) return;
                  String imgurl1 = mDataInfo.getImgurl1();
                  String name1 = mDataInfo.getName1();
                  String birthday1 = mDataInfo.getBirthday1();
