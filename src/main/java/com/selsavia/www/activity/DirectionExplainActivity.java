@@ -96,7 +96,7 @@ public class DirectionExplainActivity extends BaseActivity {
             case "祸害位": {
                 mPosition.setText("【 祸 害 位 】");
                 mPositionExplain.setText("情绪恶化、财运难安");
-                mPositionDegree.setText("25%");
+                mPositionDegree.setText("-25%");
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_compass_direction_ominous);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mPositionDegree.setCompoundDrawables(drawable, null, null, null);
@@ -146,7 +146,7 @@ public class DirectionExplainActivity extends BaseActivity {
             case "小人位": {
                 mPosition.setText("【 五 鬼 位 】");
                 mPositionExplain.setText("小人、破财");
-                mPositionDegree.setText("75%");
+                mPositionDegree.setText("-75%");
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_compass_direction_ominous);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mPositionDegree.setCompoundDrawables(drawable, null, null, null);
