@@ -127,6 +127,7 @@ public class DynamicActivity extends BaseActivity implements OnLoadMoreListener,
                     @Override
                     public void onSuccess(ToastBean bean) {
                         ToastView("删除成功");
+                        page = 1;
                         getDynamicInfo();
                     }
                 });
@@ -137,11 +138,12 @@ public class DynamicActivity extends BaseActivity implements OnLoadMoreListener,
         int state = 1;
         OkGo.<MessageBean>post(ConstantUtils.BLOG_UP)
                 .params("blog_id", mDataBean.get(position).getBlog_id())
-                .params("user_id", mDataBean.get(position).getUser_id())
+                .params("user_id", UserInfo.getInstance().getUser_id())
                 .params("state", state)
                 .execute(new MyBeanCallBack<MessageBean>(MessageBean.class, this) {
                     @Override
                     public void onSuccess(MessageBean bean) {
+                        page = 1;
                         getDynamicInfo();
                     }
                 });
@@ -155,6 +157,7 @@ public class DynamicActivity extends BaseActivity implements OnLoadMoreListener,
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getDynamicInfo();
     }
 
@@ -217,10 +220,11 @@ public class DynamicActivity extends BaseActivity implements OnLoadMoreListener,
         OkGo.<MessageBean>post(ConstantUtils.BLOG_COMMENTSSEND)
                 .params("blog_id", mDataBean.get(postion).getBlog_id())
                 .params("content", comment)
-                .params("user_id", mDataBean.get(postion).getUser_id())
+                .params("user_id", UserInfo.getInstance().getUser_id())
                 .execute(new MyBeanCallBack<MessageBean>(MessageBean.class, this) {
                     @Override
                     public void onSuccess(MessageBean bean) {
+                        page = 1;
                         getDynamicInfo();
                     }
                 });
