@@ -202,7 +202,7 @@ public class DynamicDetailActivity extends BaseActivity {
     private void getDynamicInfo() {
         OkGo.<DynamicCommentBean>post(ConstantUtils.BLOG_COMMENTSLIST)
                 .params("blog_id", blogId)
-                .params("user_id", userId)
+                .params("user_id", UserInfo.getInstance().getUser_id())
                 .execute(new MyBeanCallBack<DynamicCommentBean>(DynamicCommentBean.class, this) {
                     @Override
                     public void onSuccess(DynamicCommentBean bean) {
@@ -244,7 +244,7 @@ public class DynamicDetailActivity extends BaseActivity {
         LogUtils.e("-----------------点赞-------------------");
         OkGo.<DynamicBean>post(ConstantUtils.BLOG_UP)
                 .params("blog_id", blogId)
-                .params("user_id", userId)
+                .params("user_id", UserInfo.getInstance().getUser_id())
                 .params("state", isLike)
                 .execute(new MyBeanCallBack<DynamicBean>(DynamicBean.class, this) {
                     @Override
@@ -259,7 +259,7 @@ public class DynamicDetailActivity extends BaseActivity {
         OkGo.<DynamicBean>post(ConstantUtils.BLOG_COMMENTSSEND)
                 .params("blog_id", blogId)
                 .params("content", comment)
-                .params("user_id", userId)
+                .params("user_id", UserInfo.getInstance().getUser_id())
                 .execute(new MyBeanCallBack<DynamicBean>(DynamicBean.class, this) {
                     @Override
                     public void onSuccess(DynamicBean bean) {
