@@ -221,6 +221,13 @@ public class GeomancyMeasureResultActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(101);
+        LoadingView.dismissLoading(mShowLoading);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.geomancy_more_question_master_tv)
     public void onViewClicked() {
         startActivity(new Intent(this, greatMasteListActivity.class));
