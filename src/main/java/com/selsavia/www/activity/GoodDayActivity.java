@@ -147,9 +147,10 @@ public class GoodDayActivity extends BaseActivity {
 
     /**
      * Builds a new picker on every tap and replaces mTimeCustomLunar. The checkbox and column
-     * weights start from the layout each time, but mRightTimeType is not reset here.
+     * weights start from the layout each time, and mRightTimeType is reset to match them.
      */
     private void setBeginTimeDigLog() {
+        mRightTimeType = 0;
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so 1 is February and the earliest selectable date is 23
@@ -268,6 +269,7 @@ public class GoodDayActivity extends BaseActivity {
      * mRightLeftType.
      */
     private void setToTimeDigLog() {
+        mRightLeftType = 0;
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 23);
