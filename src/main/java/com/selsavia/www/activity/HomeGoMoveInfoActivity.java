@@ -163,6 +163,8 @@ public class HomeGoMoveInfoActivity extends BaseActivity {
         // 时间选择器
 
         final Calendar selectedDate = Calendar.getInstance();
+        // Each new picker opens in solar mode with the checkbox unchecked.
+        mRightTimeType = 0;
         //时间选择范围设置
         Calendar startDate = Calendar.getInstance();
         // Calendar months are 0-based, so month 1 is February. The earliest selectable day is the
