@@ -427,7 +427,7 @@ public class IconMeasureResultActivity extends BaseActivity {
                     }
 
                     //保存图片后发送广播通知更新数据库
-                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
 
                 }
