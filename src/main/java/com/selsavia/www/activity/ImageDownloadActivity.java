@@ -72,8 +72,8 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
 
     /**
      * The page number starts at 1. Refresh and the filter button reset it to 1, and load-more
-     * increments it before sending the request. Response callbacks read this field, not the page
-     * they asked for, to decide between replacing and appending.
+     * increments it before sending the request. Response callbacks read the page they asked for, not
+     * this field, to decide between replacing and appending.
      */
     private int mPager = 1 ;
     private int mSize = 10 ;
@@ -275,7 +275,7 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
         }
     }
     //获取数据
-    private void getDataData(int pager , int size) {
+    private void getDataData(final int pager , int size) {
 
         String user_id = SpUitls.getString(getActivity(), "user_id");
         OkGo.<ImageDownloadListBean>post(ConstantUtils.IMAGE_DOWNLAOD_LIST_URL)
@@ -290,9 +290,9 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
                         // the list. The items already in the list are not cleared.
                         List<ImageDownloadListBean.DataBean> dataBeans = response.getData();
 
-                        // This tests the field mPager, so a refresh or filter that arrives before
-                        // this response changes which branch runs.
-                        if (mPager == 1){
+                        // This tests the page this request asked for, so a refresh or filter that
+                        // arrives before this response does not change which branch runs.
+                        if (pager == 1){
                             if (dataBeans == null || dataBeans.size() == 0){
                                 mRvBcIv.setVisibility(View.VISIBLE);
                                 mImangDownloadRv.setVisibility(View.GONE);
@@ -312,7 +312,9 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
 
                         }else {
                             //直接添加
-                            mDtaBean.addAll(dataBeans);
+                            if (dataBeans != null) {
+                                mDtaBean.addAll(dataBeans);
+                            }
 
                             //刷新孔建
                             if (mSmartRefreshLayout != null) {
@@ -329,7 +331,7 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
                 });
     }
     //获取数据
-    private void getDataData(int pager , int size , String time) {
+    private void getDataData(final int pager , int size , String time) {
 
         String user_id = SpUitls.getString(getActivity(), "user_id");
         OkGo.<ImageDownloadListBean>post(ConstantUtils.IMAGE_DOWNLAOD_LIST_URL)
@@ -343,7 +345,7 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
 
                         List<ImageDownloadListBean.DataBean> dataBeans = response.getData();
 
-                        if (mPager == 1){
+                        if (pager == 1){
                             if (dataBeans == null || dataBeans.size() == 0){
                                 mRvBcIv.setVisibility(View.VISIBLE);
                                 mImangDownloadRv.setVisibility(View.GONE);
@@ -363,7 +365,9 @@ public class ImageDownloadActivity extends BaseActivity  implements OnRefreshLis
 
                         }else {
                             //直接添加
-                            mDtaBean.addAll(dataBeans);
+                            if (dataBeans != null) {
+                                mDtaBean.addAll(dataBeans);
+                            }
 
                             //刷新孔建
                             if (mSmartRefreshLayout != null) {
