@@ -154,7 +154,7 @@ public class LigatureClientActivity extends BaseActivity implements OnRefreshLis
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showWXDiglog(mDataBean.get(position).getOrdernum());
-                return false;
+                return true;
             }
         });
     }
