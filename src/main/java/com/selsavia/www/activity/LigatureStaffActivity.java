@@ -165,7 +165,7 @@ public class LigatureStaffActivity extends BaseActivity implements OnRefreshList
                 // A long press offers deletion of that row's record.
                 showWXDiglog(mDataBean.get(position).getOrdernum());
 
-                return false;
+                return true;
             }
         });
 
