@@ -79,8 +79,7 @@ public class LigatureStaffResuktActivity extends BaseActivity {
         String orderNumber = getIntent().getStringExtra(ORDER_NUMBER);
 
         LogUtils.e("---------订单号------>" + orderNumber);
-        // Dismissed only at the end of onSuccess. If the request fails or filling the views
-        // throws, the dialog stays open.
+        // Dismissed when the request ends, in onSuccess or in onError.
         mShowLoading = LoadingView.showLoading(this, "正在测算");
 
         getData(orderNumber);
@@ -92,6 +91,7 @@ public class LigatureStaffResuktActivity extends BaseActivity {
                 .execute(new MyBeanCallBack<ClientResultBean>(ClientResultBean.class, this) {
                     @Override
                     public void onSuccess(ClientResultBean bean) {
+                        LoadingView.dismissLoading(mShowLoading);
                         // The response must contain data, info and info.data. Every line below
                         // reads from them without checks.
                         ClientResultBean.DataBeanX.InfoBean info = bean.getData().getInfo();
@@ -128,6 +128,10 @@ public class LigatureStaffResuktActivity extends BaseActivity {
                         oneContentFour.setVisibility(View.GONE);
                         twoContentFour.setVisibility(View.GONE);
                         photoMPayXgInfoTv.setText(data.getCharacter());
+                    }
+
+                    @Override
+                    public void onError() {
                         LoadingView.dismissLoading(mShowLoading);
                     }
                 });
