@@ -198,12 +198,14 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             showTAG("--------------------失败：" + throwable.getMessage());
+            LoadingView.dismissLoading(mShowLoading);
             ToastView(throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
             showTAG("--------------------取消了");
+            LoadingView.dismissLoading(mShowLoading);
         }
     };
 
@@ -234,6 +236,12 @@ public class LoginActivity extends BaseActivity {
                     startActivity(new Intent(LoginActivity.this,HomeActivity.class));
                     finish();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                LoadingView.dismissLoading(mShowLoading);
+                ToastView("登录失败");
             }
         });
 
@@ -268,6 +276,12 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                LoadingView.dismissLoading(mShowLoading);
+                ToastView("登录失败");
+            }
         });
     }
 
@@ -299,6 +313,12 @@ public class LoginActivity extends BaseActivity {
                     startActivity(new Intent(LoginActivity.this,HomeActivity.class));
                     finish();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                LoadingView.dismissLoading(mShowLoading);
+                ToastView("登录失败");
             }
         });
     }
