@@ -94,7 +94,7 @@ public class AccountTest {
     @Test
     public void weChatOneTapRegistersNewAccountAndGoesHome() {
         String unionid = "wx" + System.nanoTime();
-        System.setProperty("stub.auth.WEIXIN", "unionid=" + unionid + ";name=微信用户;iconurl=http://wx.example/132/a.png;gender=男");
+        System.setProperty("stub.auth.WEIXIN", "unionid=" + unionid + ";name=微信用户;iconurl=http://wx.example/a132/132;gender=男");
         LoginsActivity a = Robolectric.buildActivity(LoginsActivity.class).setup().get();
         tap(a, R.id.wxlogin_rl);
         waitFor(a, HomeActivity.class);
@@ -104,7 +104,7 @@ public class AccountTest {
         assertEquals("0", sp("user_vip"));
         assertEquals("0", sp("is_white"));
         assertEquals("1", sp("login_type"));
-        assertEquals("http://wx.example/0/a.png", sp("wx_icon"));
+        assertEquals("http://wx.example/a132/0", sp("wx_icon"));
         assertEquals("1", sp("wx_sex"));
     }
 

@@ -111,7 +111,7 @@ public class LoginsActivity extends BaseActivity {
                 } else {
                     wxSex = "2"; // 1是男 2是女
                 }
-                String s = wxIconUrl.replace("132","0");
+                String s = wxIconUrl.replaceAll("132$","0");
 
                 LogUtils.e("---------------->" + s);
 
@@ -128,12 +128,14 @@ public class LoginsActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            LoadingView.dismissLoading(mShowLoading);
             showTAG("--------------------失败：" + throwable.getMessage());
             ToastView(throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
+            LoadingView.dismissLoading(mShowLoading);
             showTAG("--------------------取消了");
         }
     };
@@ -159,6 +161,10 @@ public class LoginsActivity extends BaseActivity {
                                               }.getType());
 
                                               PhoneLoginBean.DataBean data = bean.getData();
+                                              if (data == null) {
+                                                  ToastView("登录失败");
+                                                  return;
+                                              }
 
                                               SpUitls.setString(LoginsActivity.this,"user_id",data.getUser_id()+"");
                                               SpUitls.setString(LoginsActivity.this,"user_vip",data.getVip_level());
@@ -166,6 +172,12 @@ public class LoginsActivity extends BaseActivity {
 
                                               getRomToken(data.getUser_id() + "");
                                           }
+                                      }
+
+                                      @Override
+                                      public void onError(Call call, Response response, Exception e) {
+                                          LoadingView.dismissLoading(mShowLoading);
+                                          ToastView("登录失败");
                                       }
 
                                   }
