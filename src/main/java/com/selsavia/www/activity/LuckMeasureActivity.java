@@ -554,6 +554,7 @@ public class LuckMeasureActivity extends BaseActivity {
      */
     private void compressionImage(String str) {
         File file = new File(str);
+        final String isSex = mIsSex;
         // ignoreBy(100) makes Luban pass files under 100 KB through without compressing them.
         Luban.with(this)
                 .load(file)
@@ -585,7 +586,7 @@ public class LuckMeasureActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                getUpimg(compressFile);
+                                getUpimg(compressFile, isSex);
                             }
                         }).start();
                     }
@@ -603,12 +604,11 @@ public class LuckMeasureActivity extends BaseActivity {
      *
      * @param compressFile
      */
-    private void getUpimg(File compressFile) {
+    private void getUpimg(File compressFile, String isSex) {
 
         // "1" fills the man's name; any other value, including "2", fills the woman's. The name is
-        // recorded before the upload result is known and is kept whether the upload succeeds or
-        // fails.
-        if (mIsSex.equals("1")) {
+        // recorded before the upload result is known and is cleared again if the upload fails.
+        if ("1".equals(isSex)) {
             mManPhotoFileName = getPhotoFileName();
             showTAG("-------------男头像地址------>" + mManPhotoFileName);
             asyncPutObjectFromLocalFile(mManPhotoFileName, compressFile.getPath());
@@ -653,8 +653,12 @@ public class LuckMeasureActivity extends BaseActivity {
 
             }
         });
-        // oss is assigned in initOSS once the token request has succeeded; this call relies on
-        // that having happened.
+        // oss is assigned in initOSS once the token request has succeeded; until then no upload
+        // is possible and the stored name is cleared.
+        if (oss == null) {
+            clearPhotoFileName(mManPhotoFileName);
+            return;
+        }
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -665,6 +669,7 @@ public class LuckMeasureActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
+                clearPhotoFileName(mManPhotoFileName);
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
@@ -681,6 +686,15 @@ public class LuckMeasureActivity extends BaseActivity {
         });
     }
 
+
+    private void clearPhotoFileName(String name) {
+        if (name.equals(mManPhotoFileName)) {
+            mManPhotoFileName = null;
+        }
+        if (name.equals(mWomanManPhotoFileName)) {
+            mWomanManPhotoFileName = null;
+        }
+    }
 
     /**
      * 选择离线农历的日期控件
