@@ -187,8 +187,15 @@ public class LuckMeasureResultsActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(101);
+        LoadingView.dismissLoading(mShowLoading);
+        super.onDestroy();
+    }
+
     /**
-     * The six person buttons read mDataInfo. They assume the result request has already succeeded,
+     * The six person buttons read mDataInfo. They do nothing until the result request has succeeded,
      * because mDataInfo is null until then.
      */
     public void onViewClicked(View view) {
@@ -196,6 +203,9 @@ public class LuckMeasureResultsActivity extends BaseActivity {
             case R.id.luckresult_luck_man_money_tv:
             case R.id.luckresult_luck_man_love_tv:
             case R.id.luckresult_luck_man_work_tv:
+                if (mDataInfo == null) {
+                    break;
+                }
                 String imgurl = mDataInfo.getImgurl();
                 String name = mDataInfo.getName();
                 String birthday = mDataInfo.getBirthday();
@@ -213,6 +223,9 @@ public class LuckMeasureResultsActivity extends BaseActivity {
             case R.id.luckresult_luck_woman_money_tv:
             case R.id.luckresult_luck_woman_love_tv:
             case R.id.luckresult_luck_woman_work_tv:
+                if (mDataInfo == null) {
+                    break;
+                }
                 String imgurl2 = mDataInfo.getImgurl1();
                 String name2 = mDataInfo.getName1();
                 String birthday2 = mDataInfo.getBirthday1();
