@@ -87,7 +87,7 @@ public class MainCompassActivity extends BaseActivity {
 
                         // limit the max speed to MAX_ROTATE_DEGREE
                         float distance = to - mDirection;
-                        // The capped distance only chooses the interpolator input (0.4 for gaps
+                        // The uncapped gap only chooses the interpolator input (0.4 for gaps
                         // over 1 degree, 0.3 otherwise). The actual step is the full gap times
                         // that eased value.
                         if (Math.abs(distance) > MAX_ROATE_DEGREE) {
@@ -96,7 +96,7 @@ public class MainCompassActivity extends BaseActivity {
                         // need to slow down if the distance is short
                         mDirection = normalizeDegree(mDirection
                                 + ((to - mDirection) * mInterpolator.getInterpolation(Math
-                                .abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));// 调用插值器，控制速度
+                                .abs(to - mDirection) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));// 调用插值器，控制速度
                         // 改变指南针的值
                         compass.updateDirection(mDirection);
                         LogUtils.e("-------------------" + mDirection);
@@ -118,7 +118,7 @@ public class MainCompassActivity extends BaseActivity {
                                 compassDirectionTv.setText("东南" + (360 - direction));
                             } else if (direction <= 292) {
                                 compassDirectionTv.setText("东" + (360 - direction));
-                            } else if (direction <= 337) {
+                            } else if (direction <= 338) {
                                 compassDirectionTv.setText("东北" + (360 - direction));
                             }
 
@@ -305,6 +305,7 @@ public class MainCompassActivity extends BaseActivity {
             mSensorManager.registerListener(mPressureSensorEventListener, mPressureSensor, SensorManager.SENSOR_DELAY_GAME);
         }
         // Starts the update loop. Sensors must be registered first so targets begin arriving.
+        mHandler.removeCallbacks(mCompassViewUpdater);
         mHandler.postDelayed(mCompassViewUpdater, 20);
     }
 
