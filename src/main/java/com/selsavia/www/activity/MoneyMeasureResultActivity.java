@@ -47,6 +47,12 @@ public class MoneyMeasureResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         mTopHeader.setTitle("测算结果");
         mTopHeader.setRightIconUrl(getResources().getDrawable(R.mipmap.icon_collect));
