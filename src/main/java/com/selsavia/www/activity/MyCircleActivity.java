@@ -73,7 +73,8 @@ public class MyCircleActivity extends BaseActivity implements OnRefreshListener,
 
     @Override
     protected void onResume() {
-        // Fetches on every resume using the current mPage, not a reset to page 1.
+        // Fetches on every resume, starting again from page 1.
+        mPage = 1;
         getDataList();
         super.onResume();
     }
