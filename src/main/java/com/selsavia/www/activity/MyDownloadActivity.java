@@ -94,7 +94,7 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshListene
         mMyDownloadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // This dialog is dismissed only in the download's onSuccess.
+                // This dialog is dismissed in the download's onSuccess or onError.
                 mShowLoading = LoadingView.showLoading(MyDownloadActivity.this, "正在下载图片....");
                 //下载文件
                 uploadPicOrVideo(ConstantUtils.IMG_IP+dataBean.get(position).getUrl());
@@ -137,6 +137,12 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshListene
             @Override
             public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                 super.downloadProgress(currentSize, totalSize, progress, networkSpeed);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                LoadingView.dismissLoading(mShowLoading);
             }
         });
 
