@@ -85,6 +85,18 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener, 
                         }
                         mMyOrderAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError() {
+                        if (mPager > 1) {
+                            mPager -= 1;
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishLoadMore();
+                            }
+                        } else if (mSmartRefreshLayout != null) {
+                            mSmartRefreshLayout.finishRefresh();
+                        }
+                    }
                 });
     }
 
