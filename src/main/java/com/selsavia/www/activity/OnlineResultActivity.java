@@ -427,7 +427,7 @@ public class OnlineResultActivity extends BaseActivity {
                     ToastView("不可操作");
                     return;
                 }
-                if (mData.getPhone() == null) {
+                if (mData == null || mData.getPhone() == null) {
                     return;
                 }
                 if (!mUser_vip.equals("0")) {
@@ -454,7 +454,7 @@ public class OnlineResultActivity extends BaseActivity {
                     ToastView("不可操作");
                     return;
                 }
-                if (mData.getWeixin() == null) {
+                if (mData == null || mData.getWeixin() == null) {
                     return;
                 }
                 if (!mUser_vip.equals("0")) {
@@ -469,7 +469,7 @@ public class OnlineResultActivity extends BaseActivity {
                     ToastView("不可操作");
                     return;
                 }
-                if (mData.getAuth_image_url() == null) {
+                if (mData == null || mData.getAuth_image_url() == null) {
                     return;
                 }
                 if (!mUser_vip.equals("0")) {
@@ -487,6 +487,9 @@ public class OnlineResultActivity extends BaseActivity {
             case R.id.look_love_ed_tv_tv:
                 if (mYf_userid == 0) {
                     ToastView("不可操作");
+                    return;
+                }
+                if (mData == null) {
                     return;
                 }
                 if (!mUser_vip.equals("0")) {
@@ -509,7 +512,7 @@ public class OnlineResultActivity extends BaseActivity {
             case R.id.statr_message_rl:
                 if (mYf_userid == 0) {
                     showShareDialogs();
-                } else {
+                } else if (mData != null) {
                     RongIM.getInstance().startConversation(getActivity(),
                             Conversation.ConversationType.PRIVATE,
                             "txcs_"+mYf_userid,
