@@ -126,7 +126,7 @@ public class OtherLoginActivity extends BaseActivity {
                 String iconurl = map.get("iconurl");
                 String nickName = map.get("name");
                 String gender = map.get("gender");//men=1//nu=2
-                String replace = iconurl.replace("132", "0");
+                String replace = iconurl.replaceAll("132$", "0");
                 if ("男".equals(gender)) {
                     gender = "1";
                 } else {
@@ -166,12 +166,14 @@ public class OtherLoginActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             showTAG("--------------------失败：" + throwable.getMessage());
+            LoadingView.dismissLoading(mShowLoading);
             ToastView(throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
             showTAG("--------------------取消了");
+            LoadingView.dismissLoading(mShowLoading);
         }
     };
 
@@ -198,12 +200,22 @@ public class OtherLoginActivity extends BaseActivity {
                             }.getType();
                             PhoneLoginBean phoneLoginBean = mGson.fromJson(body, type);
                             PhoneLoginBean.DataBean data = phoneLoginBean.getData();
+                            if (data == null) {
+                                ToastView("登录失败");
+                                return;
+                            }
                             SpUitls.setString(OtherLoginActivity.this, "user_id", data.getUser_id() + "");
                             SpUitls.setString(OtherLoginActivity.this, "user_vip", data.getVip_level());
                             SpUitls.setString(OtherLoginActivity.this, "is_white", data.getWhitelist() + "");
                             getRomToken(data.getUser_id() + "");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        LoadingView.dismissLoading(mShowLoading);
+                        ToastView("登录失败");
                     }
                 });
     }
@@ -231,11 +243,21 @@ public class OtherLoginActivity extends BaseActivity {
                             }.getType();
                             PhoneLoginBean phoneLoginBean = mGson.fromJson(body, type);
                             PhoneLoginBean.DataBean data = phoneLoginBean.getData();
+                            if (data == null) {
+                                ToastView("登录失败");
+                                return;
+                            }
                             SpUitls.setString(OtherLoginActivity.this, "user_id", data.getUser_id() + "");
                             SpUitls.setString(OtherLoginActivity.this, "user_vip", data.getVip_level());
                             SpUitls.setString(OtherLoginActivity.this, "is_white", data.getWhitelist() + "");
                             getRomToken(data.getUser_id() + "");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        LoadingView.dismissLoading(mShowLoading);
+                        ToastView("登录失败");
                     }
                 });
     }
@@ -263,11 +285,21 @@ public class OtherLoginActivity extends BaseActivity {
                             }.getType();
                             PhoneLoginBean phoneLoginBean = mGson.fromJson(body, type);
                             PhoneLoginBean.DataBean data = phoneLoginBean.getData();
+                            if (data == null) {
+                                ToastView("登录失败");
+                                return;
+                            }
                             SpUitls.setString(OtherLoginActivity.this, "user_id", data.getUser_id() + "");
                             SpUitls.setString(OtherLoginActivity.this, "user_vip", data.getVip_level());
                             SpUitls.setString(OtherLoginActivity.this, "is_white", data.getWhitelist() + "");
                             getRomToken(data.getUser_id() + "");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        LoadingView.dismissLoading(mShowLoading);
+                        ToastView("登录失败");
                     }
                 });
     }
