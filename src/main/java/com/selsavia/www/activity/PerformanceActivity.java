@@ -117,6 +117,7 @@ public class PerformanceActivity extends BaseActivity implements OnRefreshListen
                         List<SharingCenterBean.DataBean.ListBean> list = bean.getData().getList();
                         if (mPager == 1) {
                             if (list == null || list.size() == 0) {
+                                mDataBean.clear();
                             } else {
                                 mDataBean.clear();
                                 mDataBean.addAll(list);
@@ -125,7 +126,9 @@ public class PerformanceActivity extends BaseActivity implements OnRefreshListen
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            mDataBean.addAll(list);
+                            if (list != null) {
+                                mDataBean.addAll(list);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
