@@ -221,6 +221,9 @@ public class PerpetualCalendarActivity extends BaseActivity {
      * its own loading dialog first.
      */
     private void getTimeData(String time) {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         mDialog = LoadingView.showLoading(this, "正在获取数据.....");
         ((PostRequest) OkGo.post(ConstantUtils.GET_PERPETUAL_URL).params("date", time, new boolean[0])).execute(new MyBeanCallBack<PerpetualCalendarBean>(PerpetualCalendarBean.class, this) {
             @Override
@@ -338,7 +341,7 @@ public class PerpetualCalendarActivity extends BaseActivity {
         // the range the picker allows.
         startDate.set(2008, 0, 1);
         Calendar selectedDate = Calendar.getInstance();
-        selectedDate.set(1, 2, 5);
+        selectedDate.set(mCl.get(Calendar.YEAR), mCl.get(Calendar.MONTH), mCl.get(Calendar.DATE));
         Calendar endDate = Calendar.getInstance();
         endDate.set(2020, 11, 30);
 
