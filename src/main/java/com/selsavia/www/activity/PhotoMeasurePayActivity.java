@@ -204,6 +204,13 @@ public class PhotoMeasurePayActivity extends BaseActivity {
   }
 
   @Override
+  protected void onRestart() {
+    super.onRestart();
+    // Starts the countdown into mCountDown again when the screen is shown again.
+    mTimeCount.start();
+  }
+
+  @Override
   public void initEvent() {
 
   }
