@@ -111,6 +111,12 @@ public class PhotoMeasureResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(101);
+        super.onDestroy();
+    }
+
+    @Override
     public int getResId() {
         return R.layout.activity_photo_measure_result;
     }
