@@ -87,6 +87,11 @@ public class PublishDynamicActivity extends BaseActivity {
                     ToastView("请选择动态图片");
                     return;
                 }
+                if (oss == null) {
+                    ToastView("图片服务未就绪，请稍后重试");
+                    getImageToken();
+                    return;
+                }
                 compressionImage();
             }
         });
@@ -230,6 +235,8 @@ public class PublishDynamicActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             showTAG("当压缩过程出现问题时调用");
+                            ToastView("图片压缩失败");
+                            LoadingView.dismissLoading(mShowLoading);
                         }
                     }).launch();    //启动压缩
         }
