@@ -145,7 +145,11 @@ public class RegistersActivity extends BaseActivity {
                     ToastView("密码不能少于6位");
                     return;
                 }
-                register();
+                if (mUser_id != null) {
+                    goWx();
+                } else {
+                    register();
+                }
                 break;
         }
     }
