@@ -230,6 +230,11 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void compressionImage() {
+        if (oss == null && !selectImageList.isEmpty()) {
+            ToastView("上传图片失败");
+            getImageToken();
+            return;
+        }
         mShowLoading = LoadingView.showLoading(this, "正在上传......");
         // Reset on every submit so a retry carries no keys or counts from an earlier attempt.
         mImageURL.clear();
@@ -275,6 +280,8 @@ public class ReportActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             showTAG("当压缩过程出现问题时调用");
+                            ToastView("上传图片失败");
+                            LoadingView.dismissLoading(mShowLoading);
                         }
                     }).launch();
         }
