@@ -122,6 +122,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, O
                 // The keyword is read once here and reused by later refresh and load-more
                 // requests.
                 mKey = mMSearchContent.getText().toString();
+                mPage = 1;
                 getData();
             }
         });
