@@ -48,8 +48,8 @@ public class SelectJobsActivity extends BaseActivity {
         topHeader.setTitle("职业");
         topHeader.setRightBtnVisible(View.VISIBLE);
         topHeader.setRightName("完成");
-        // The incoming value is only shown here; the returned value stays mData unless a grid item
-        // is tapped.
+        // The incoming value is shown here; the returned value is whatever the input box holds
+        // when "完成" is tapped.
         nameEd.setText(mData);
         initAdapter();
     }
@@ -72,6 +72,7 @@ public class SelectJobsActivity extends BaseActivity {
                 // The position indexes mDataBean directly, so the adapter must be built on this
                 // same list in the same order.
                 mData = mDataBean.get(position);
+                nameEd.setText(mData);
                 mSelctAdapter.setPostion(position);
                 // Every row is redrawn so the previous highlight clears when the new position is
                 // marked.
@@ -141,6 +142,7 @@ public class SelectJobsActivity extends BaseActivity {
             @Override
             public void onClick(View v)    {
                Intent intentData=new Intent();
+               mData = nameEd.getText().toString();
                intentData.putExtra("data",mData);
                // Callers must check result code 1003 and read the "data" extra, the same key as
                // DATA.
