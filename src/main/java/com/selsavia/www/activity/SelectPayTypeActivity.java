@@ -246,7 +246,14 @@ public class SelectPayTypeActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         //保存图片后发送广播通知更新数据库
-                        SelectPayTypeActivity.this.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+                        SelectPayTypeActivity.this.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        LoadingView.dismissLoading(mShowLoading);
+                        ToastView("下载失败");
                     }
 
                     @Override
