@@ -158,6 +158,11 @@ public class SendPostActivity extends BaseActivity {
             ToastView("请选择动态图片");
             return;
         }
+        if (oss == null) {
+            ToastView("上传服务准备中，请稍后重试");
+            getImageToken();
+            return;
+        }
         compressionImage();
     }
 
@@ -277,6 +282,8 @@ public class SendPostActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             showTAG("当压缩过程出现问题时调用");
+                            ToastView("上传图片失败");
+                            LoadingView.dismissLoading(mShowLoading);
                         }
                     }).launch();
         }
