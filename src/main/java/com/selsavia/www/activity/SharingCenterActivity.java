@@ -85,12 +85,14 @@ public class SharingCenterActivity extends BaseActivity implements OnRefreshList
                         // pager argument.
                         if (mPager == 1) {
                             // An empty or null first page shows the placeholder image and hides
-                            // the list, and dataBean keeps its earlier rows. This class has no
-                            // step that reverses these visibility changes.
+                            // the list, and dataBean keeps its earlier rows. A non-empty first
+                            // page reverses these visibility changes.
                             if (data1 == null || data1.size() == 0) {
                                 mRvBcIv.setVisibility(View.VISIBLE);
                                 mSharingRv.setVisibility(View.GONE);
                             } else {
+                                mRvBcIv.setVisibility(View.GONE);
+                                mSharingRv.setVisibility(View.VISIBLE);
                                 dataBean.clear();
                                 dataBean.addAll(data1);
                             }
@@ -100,7 +102,9 @@ public class SharingCenterActivity extends BaseActivity implements OnRefreshList
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            dataBean.addAll(data1);
+                            if (data1 != null) {
+                                dataBean.addAll(data1);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
