@@ -320,6 +320,9 @@ public class UserDataActivity extends BaseActivity {
      */
     @OnClick({R.id.look_phone_tv, R.id.look_wx_tv, R.id.look_icon_tv,R.id.look_love_ed_tv_tv})
     public void onViewClicked(View view) {
+        if (mData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.look_phone_tv:
                 showPhoneDiglog(mData.getPhone(), "手机认证");
@@ -332,9 +335,9 @@ public class UserDataActivity extends BaseActivity {
                 break;
 
             case R.id.look_icon_tv:
-                // Only getImage_url is checked for null. The viewer is then given
+                // getAuth_image_url is checked for null. The viewer is then given
                 // getAuth_image_url.
-                if (mData.getImage_url() == null) {
+                if (mData.getAuth_image_url() == null) {
                     ToastView("尚未认证头像");
                     return;
                 }
