@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseActivity {
         String qm = mMuserdataQmEt.getText().toString();
         String email = mMuserdataEmailEt.getText().toString();
         // image_url carries mPhotoFileName. That is the key from getUserData unless a new avatar
-        // was picked, in which case getUpimg has already replaced it.
+        // is being or was uploaded; a failed upload puts the previous key back.
         OkGo.post(ConstantUtils.AMEND_USER_INFO_URL)
                 .params("user_id", userId)
                 .params("nickname", name)
@@ -239,7 +239,8 @@ public class UserInfoActivity extends BaseActivity {
                         String birthday = data.getBirthday();
                         // A null birthday shows a prompt in place of a date.
                         if (birthday == null) {
-                            mMuserdataTimeTv.setText("点击选择您的生日");
+                            mMuserdataTimeTv.setText("");
+                            mMuserdataTimeTv.setHint("点击选择您的生日");
                         } else {
                             mMuserdataTimeTv.setText(birthday);
                         }
@@ -390,6 +391,12 @@ public class UserInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         showTAG("当压缩过程出现问题时调用");
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                getUpimg(new File(path));
+                            }
+                        }).start();
                     }
                 }).launch();
     }
@@ -400,11 +407,11 @@ public class UserInfoActivity extends BaseActivity {
      * @param file
      */
     private void getUpimg(File file) {
-        // A fresh key is made for each upload. It replaces mPhotoFileName before the upload
-        // finishes, so a save made during the upload already posts the new key.
-        mPhotoFileName = getPhotoFileName();
-        showTAG("-------------头像地址------>" + mPhotoFileName);
-        asyncPutObjectFromLocalFile(mPhotoFileName, file.getPath());
+        // A fresh key is made for each upload. asyncPutObjectFromLocalFile puts it in
+        // mPhotoFileName when the upload starts and restores the previous key if it fails.
+        String photoFileName = getPhotoFileName();
+        showTAG("-------------头像地址------>" + photoFileName);
+        asyncPutObjectFromLocalFile(photoFileName, file.getPath());
     }
 
 
@@ -422,6 +429,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void initRightPicker() {
+        mTimeType = 0;
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so the range runs from 1 Jan 1936 to 30 Dec 2020.
@@ -529,6 +537,12 @@ public class UserInfoActivity extends BaseActivity {
      * uri is the object key and path is the local file.
      */
     public void asyncPutObjectFromLocalFile(String uri, String path) {
+        if (oss == null) {
+            LoadingView.dismissLoading(mShowLoading);
+            return;
+        }
+        final String previous = mPhotoFileName;
+        mPhotoFileName = uri;
         String bucket = "your-bucket-name";
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(bucket, uri, path);
@@ -552,6 +566,9 @@ public class UserInfoActivity extends BaseActivity {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // Either exception may be null. A client exception covers local problems such as
                 // the network, and a service exception carries the server's error details.
+                if (uri.equals(mPhotoFileName)) {
+                    mPhotoFileName = previous;
+                }
                 LoadingView.dismissLoading(mShowLoading);
                 // 请求异常
                 if (clientExcepion != null) {
