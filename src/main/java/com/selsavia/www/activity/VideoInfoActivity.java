@@ -177,9 +177,10 @@ public class VideoInfoActivity extends BaseActivity implements OnRefreshListener
     }
 
     private void getVideoData() {
+        final int page = mPage;
         OkGo.<VideoInfoBean>post(ConstantUtils.GET_VIDEO_INFO_URL)
                 .params("user_id", SpUitls.getString(this, "user_id"))
-                .params("page", mPage)
+                .params("page", page)
                 .params("pageSize", mSize)
                 .params("theme_id", mTheme_id)
                 .execute(new MyBeanCallBack<VideoInfoBean>(VideoInfoBean.class, this) {
@@ -193,7 +194,11 @@ public class VideoInfoActivity extends BaseActivity implements OnRefreshListener
                         mVideoInfoNumberTv.setText("作者:" + info.getAuthor() + "      播放量:" + info.getPlay_count());
                         mVideoInfoCollectTv.setText("收藏(" + info.getCollect_count() + ")");
                         mVideoInfoInfoTv.setText(info.getIntroduction());
-                        if (mPage == 1) {
+                        if (page != mPage) {
+                            mSmartRefreshLayout.finishLoadMore();
+                            return;
+                        }
+                        if (page == 1) {
                             mDataBean.clear();
                             mSmartRefreshLayout.finishRefresh();
                         } else {
