@@ -77,6 +77,14 @@ public class WatchTheAdsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initEvent() {
         iamge.setOnClickListener(new View.OnClickListener() {
             @Override
