@@ -91,7 +91,14 @@ public class WithDrawActivity extends BaseActivity {
                     ToastView("请输入提现金额");
                     return;
                 }
-                else if(Double.valueOf(money)<100){
+                double amount;
+                try {
+                    amount = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    ToastView("请输入提现金额");
+                    return;
+                }
+                if(amount<100){
                     ToastView("提现金额最低为100");
                     return;
                 }
