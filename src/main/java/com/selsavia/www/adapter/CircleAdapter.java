@@ -46,6 +46,7 @@ public class CircleAdapter extends BaseQuickAdapter<DynamicBean.DataBean, BaseVi
         if(null == stars){
             tvSex.setVisibility(View.INVISIBLE);
         }else {
+            tvSex.setVisibility(View.VISIBLE);
             tvSex.setText(stars);
             settTextIcon(tvSex,item.getGender());
         }
@@ -82,6 +83,10 @@ public class CircleAdapter extends BaseQuickAdapter<DynamicBean.DataBean, BaseVi
             Glide.with(mContext).load(ConstantUtils.IMG_IP + imgList.get(0).trim()).into(imageView1);
             Glide.with(mContext).load(ConstantUtils.IMG_IP + imgList.get(1).trim()).into(imageView2);
             Glide.with(mContext).load(ConstantUtils.IMG_IP + imgList.get(2).trim()).into(imageView3);
+        }else {
+            imageView1.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
         helper.setText(R.id.item_circle_ht_tv, item.getTopic());
