@@ -39,6 +39,7 @@ public class CircleTwoCommentAdapter extends BaseQuickAdapter<DynamicCommentBean
         if(null == stars){
             tvSex.setVisibility(View.INVISIBLE);
         }else {
+            tvSex.setVisibility(View.VISIBLE);
             tvSex.setText(stars);
             settTextIcon(tvSex,item.getGender());
         }
@@ -86,6 +87,7 @@ public class CircleTwoCommentAdapter extends BaseQuickAdapter<DynamicCommentBean
             if(commentsBeans.size() == 1){
                 llOne.setVisibility(View.VISIBLE);
                 llTo.setVisibility(View.GONE);
+                tvAll.setVisibility(View.GONE);
 
                 tvOneName.setText(commentsBeans.get(0).getNickname());
                 tvOneContent.setText(commentsBeans.get(0).getContent());
