@@ -23,8 +23,10 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.DataBean item) {
         TextView view=helper.getView(R.id.item_my_order_type_tv);
+        view.setText("");
+        helper.setText(R.id.item_my_order_info_tv,"");
         // Null checks come first, so a missing type only skips labelling; an unknown type leaves
-        // both text views as they were.
+        // both text views blank.
         if (item.getType()!=null&&item.getType().equals("resource")){
             String content=item.getContent();
             // Resource orders show their content in both the type line and the remark line.
