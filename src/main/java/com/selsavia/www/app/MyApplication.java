@@ -263,6 +263,12 @@ public class MyApplication extends Application {
                         }
                         
                     }
+    
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        SpUitls.setString(MyApplication.this, "address", "北京");
+                    }
                 });
                 
             } else {
