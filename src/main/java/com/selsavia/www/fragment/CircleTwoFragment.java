@@ -60,8 +60,8 @@ public class CircleTwoFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onResume() {
-        // Fetches with whatever page is current, since page is not reset here. So after two
-        // load-mores this requests page 3.
+        // Fetches from page 1, replacing the list.
+        page = 1;
         getDynamicInfo();
         super.onResume();
     }
@@ -129,8 +129,9 @@ public class CircleTwoFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onSuccess(ToastBean s) {
                         Toast.makeText(mActivity, "关注成功", Toast.LENGTH_SHORT).show();
-                        // Reloads with the current page, so the list reflects the new follow
+                        // Reloads from page 1, so the list reflects the new follow
                         // state.
+                        page = 1;
                         getDynamicInfo();
                     }
                 });
@@ -149,7 +150,8 @@ public class CircleTwoFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onSuccess(ToastBean s) {
                         Toast.makeText(mActivity, "已取消关注", Toast.LENGTH_SHORT).show();
-                        // Reloads with the current page, the same as after a follow.
+                        // Reloads from page 1, the same as after a follow.
+                        page = 1;
                         getDynamicInfo();
                     }
                 });
@@ -159,6 +161,7 @@ public class CircleTwoFragment extends BaseFragment implements OnRefreshListener
      * 动态列表接口
      */
     private void getDynamicInfo() {
+        final int requestPage = page;
         OkGo.<DynamicBean>post(ConstantUtils.BLOG_BLOGLIST)
                 .params("user_id", mUser_id)
                 .params("page", page)
@@ -169,14 +172,18 @@ public class CircleTwoFragment extends BaseFragment implements OnRefreshListener
                         List<DynamicBean.DataBean> data = dynamicBean.getData();
                         // The null checks cover a response that arrives after onDestroyView, once
                         // unbind has set mSmartRefreshLayout to null.
-                        if (page == 1) {
-                            mDataBean.clear();
-                            mDataBean.addAll(data);
+                        if (requestPage == 1) {
+                            if (requestPage == page) {
+                                mDataBean.clear();
+                                mDataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            mDataBean.addAll(data);
+                            if (requestPage == page) {
+                                mDataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
