@@ -207,7 +207,6 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
                         // The back key is consumed only when the player handles it; otherwise
                         // false lets the activity process back as usual.
                         if (JZVideoPlayerStandard.backPress()) {
-                            JZVideoPlayerStandard.releaseAllVideos();
                             return true;
                         }
                     }
@@ -242,13 +241,13 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
             JZVideoPlayerStandard.releaseAllVideos();
-        } else {
+        } else if (mJZVideoPlayerStandard != null && mJZVideoPlayerStandard.getVisibility() == View.VISIBLE) {
             getHotVideo();
         }
     }
 
     //图书
-    private void getBooKData(int page, int pageSize) {
+    private void getBooKData(final int page, int pageSize) {
         PostRequest<ClassRoomBookListBean> postRequest = OkGo
                 .<ClassRoomBookListBean>post(ConstantUtils.GET_BOOK_LIST_URL)
                 .params("page", page)
@@ -257,14 +256,16 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onSuccess(ClassRoomBookListBean classRoomBookListBean) {
                 List<ClassRoomBookListBean.DataBean> list = classRoomBookListBean.getData();
-                if (mBookPager == 1) {
+                if (page == 1) {
                     mBookdataBean.clear();
                     mBookdataBean.addAll(list);
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishRefresh();
                     }
                 } else {
-                    mBookdataBean.addAll(list);
+                    if (page == mBookPager) {
+                        mBookdataBean.addAll(list);
+                    }
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -277,7 +278,7 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
     }
 
     //视频
-    private void getVideoData(int page, int pageSize) {
+    private void getVideoData(final int page, int pageSize) {
         PostRequest<ClassRoomVideoListBean> postRequest = OkGo
                 .<ClassRoomVideoListBean>post(ConstantUtils.GET_VIDEO_LIST_URL)
                 .params("page", page)
@@ -286,14 +287,16 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onSuccess(ClassRoomVideoListBean classRoomVideoListBean) {
                 List<ClassRoomVideoListBean.DataBean> list = classRoomVideoListBean.getData();
-                if (mVideoPager == 1) {
+                if (page == 1) {
                     mVideodataBean.clear();
                     mVideodataBean.addAll(list);
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishRefresh();
                     }
                 } else {
-                    mVideodataBean.addAll(list);
+                    if (page == mVideoPager) {
+                        mVideodataBean.addAll(list);
+                    }
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -304,7 +307,7 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
     }
 
     //音频
-    private void getMusicData(int page, int pageSize) {
+    private void getMusicData(final int page, int pageSize) {
         PostRequest<ClassRoomAudioListBean> postRequest = OkGo
                 .<ClassRoomAudioListBean>post(ConstantUtils.GET_AUDIO_LIST_URL)
                 .params("page", page)
@@ -313,14 +316,16 @@ public class ClassRoomFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onSuccess(ClassRoomAudioListBean classRoomAudioListBean) {
                 List<ClassRoomAudioListBean.DataBean> list = classRoomAudioListBean.getData();
-                if (mAudioPager == 1) {
+                if (page == 1) {
                     mMusidataBean.clear();
                     mMusidataBean.addAll(list);
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishRefresh();
                     }
                 } else {
-                    mMusidataBean.addAll(list);
+                    if (page == mAudioPager) {
+                        mMusidataBean.addAll(list);
+                    }
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadMore();
                     }
