@@ -186,6 +186,9 @@ public class HomeFragment extends BaseFragment {
         OkGo.<HomeIndexBean>post(ConstantUtils.HOME_INDEX).execute(new MyBeanCallBack<HomeIndexBean>(HomeIndexBean.class, getActivity()) {
             @Override
             public void onSuccess(HomeIndexBean bean) {
+                if (getView() == null) {
+                    return;
+                }
                 HomeFragment.this.setData(bean.getData());
             }
         });
@@ -475,10 +478,10 @@ public class HomeFragment extends BaseFragment {
                 // A result code of 0 means success. Any other code shows the returned error text
                 // in a toast instead.
                 if (weatherBean.getShowapi_res_code() == 0) {
-                    // The response can arrive after the host activity has gone. Views and Glide
-                    // are touched only while it is alive. isDestroyed exists only from API 17,
-                    // hence the version check.
-                    if (getActivity() == null || getActivity().isFinishing()
+                    // The response can arrive after the host activity or this fragment's view has
+                    // gone. Views and Glide are touched only while both are alive. isDestroyed
+                    // exists only from API 17, hence the version check.
+                    if (getActivity() == null || getView() == null || getActivity().isFinishing()
                             || Build.VERSION.SDK_INT >= 17 && getActivity().isDestroyed()) {
                         return;
                     }
