@@ -248,6 +248,8 @@ public class HomeTwoFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<RecordListBean>(RecordListBean.class, getActivity()) {
                     @Override
                     public void onSuccess(RecordListBean response) {
+                        if (getView() == null)
+                            return;
                         List<RecordListBean.DataBean> data = response.getData();
                         LogUtils.e("------------档案类表--->" + (data == null ? 0 : data.size()));
                         // A null or empty list is the no-record state. The blank card and the add
@@ -281,13 +283,17 @@ public class HomeTwoFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<HomeDataBean>(HomeDataBean.class, getActivity()) {
                     @Override
                     public void onSuccess(HomeDataBean response) {
+                        if (getView() == null)
+                            return;
                         mDataBean = response.getData();
                         // getUserInfoData's callback reads mDataBean, so it is called only after
                         // mDataBean has been set from this response. The three progress values
                         // depend on that order.
                         getUserInfoData(data_id);
 
+                        setHide(homeTodayIv);
                         homeResultTv.setText(mDataBean.getToday());
+                        homeResultTv.setTextSize(14);
                         // Any value other than "0" shows the colour, including a null from the
                         // stored preferences. Only "0" gets the prompt text.
                         if (!"0".equals(mSuer_vip)) {
@@ -312,6 +318,8 @@ public class HomeTwoFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<RecordInfoBean>(RecordInfoBean.class, getActivity()) {
                     @Override
                     public void onSuccess(RecordInfoBean response) {
+                        if (getView() == null)
+                            return;
                         RecordInfoBean.DataBean data = response.getData();
                         // Image paths starting with "http" are used as they are. Any other path is
                         // taken as relative and prefixed with IMG_IP.
@@ -430,16 +438,22 @@ public class HomeTwoFragment extends BaseFragment {
             case R.id.home_today_ll:
                 // The three tab handlers read mDataBean, which is set only once getHomeData has
                 // returned. The month text is longer, so it gets the smaller size.
+                if (mDataBean == null)
+                    break;
                 setHide(homeTodayIv);
                 homeResultTv.setText(mDataBean.getToday());
                 homeResultTv.setTextSize(14);
                 break;
             case R.id.home_tomorrow_ll:
+                if (mDataBean == null)
+                    break;
                 setHide(homeTomorrowIv);
                 homeResultTv.setText(mDataBean.getTomorrow());
                 homeResultTv.setTextSize(14);
                 break;
             case R.id.home_month_ll:
+                if (mDataBean == null)
+                    break;
                 setHide(homeMonthIv);
                 homeResultTv.setText(mDataBean.getMonth());
                 homeResultTv.setTextSize(10);
