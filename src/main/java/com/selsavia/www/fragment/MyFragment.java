@@ -104,6 +104,9 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(UserDataBean loginBean) {
+                        if (getActivity() == null || mUserIcon == null || mUserNameTv == null) {
+                            return;
+                        }
                         String image_url = loginBean.getData().getImage_url();
                         // image_url is treated as a path under ConstantUtils.IMG_IP. For example,
                         // "a/b.png" loads IMG_IP + "a/b.png".
