@@ -62,6 +62,8 @@ public class OnlineFragment extends BaseFragment implements OnRefreshListener, O
     private String mUser_id;
     private OnlineAdapter mOnlineAdapter;
     private ArrayList<OnlieListBean.DataBean> mDataBean = new ArrayList<>();
+    /** Arguments of the last list request, repeated by pull-to-refresh. */
+    private String[] mLastQuery;
     /**
      * Starts true. getUserData sets it false while the user's image is still the default logo, and
      * that blocks opening users from the grid.
@@ -145,6 +147,7 @@ public class OnlineFragment extends BaseFragment implements OnRefreshListener, O
      * filters blank.
      */
     private void getDataList(String sex, String age, String hightStart, String hightEnd, String city) {
+        mLastQuery = new String[]{sex, age, hightStart, hightEnd, city};
         OkGo.<OnlieListBean>post(ConstantUtils.GET_ONLINE_URL)
                 .params("gender", sex)
                 .params("height_start", hightStart)
@@ -263,9 +266,12 @@ public class OnlineFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Pull-to-refresh sends every filter blank, gender included, so it repeats neither the
-        // opposite-gender query nor the last filter.
-        getDataList("", "", "", "", "");
+        // Pull-to-refresh repeats the last list request, keeping its gender and filters.
+        if (mLastQuery == null) {
+            getUserData();
+        } else {
+            getDataList(mLastQuery[0], mLastQuery[1], mLastQuery[2], mLastQuery[3], mLastQuery[4]);
+        }
     }
 
     @Override
