@@ -105,7 +105,7 @@ public class SubscribeFragment extends BaseFragment implements OnRefreshListener
     /**
      * mSize is always 10, so each page requests ten items.
      */
-    private void getData(int page, int pageSize, String type) {
+    private void getData(final int page, int pageSize, final String type) {
         OkGo.<GreatMasteListBean>post(ConstantUtils.GET_GREATMASTE_LIST_URL)
                 .params("key", type)
                 .params("page", page)
@@ -114,10 +114,13 @@ public class SubscribeFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onSuccess(GreatMasteListBean bean) {
                         List<GreatMasteListBean.DataBean> data = bean.getData();
-                        // Replace or append depends on mPage when the reply arrives, not on the
-                        // page this request sent. Example: a refresh sets mPage to 1 and the reply
+                        // A reply whose page or category no longer matches the current state is
+                        // ignored. Example: a refresh sets mPage to 1 and the reply
                         // replaces the list; one load-more sets it to 2 and the next ten items are
                         // appended.
+                        if (page != mPage || !type.equals(mType)) {
+                            return;
+                        }
                         if (mPage == 1) {
                             mDtaBean.clear();
                             mDtaBean.addAll(data);
