@@ -181,6 +181,9 @@ public class GeomancyMeasureFragment extends BaseFragment {
      */
     private void getData() {
         // 预测
+        if (mUserDataBean == null) {
+            return;
+        }
         if (mShowLoading == null)
             mShowLoading = LoadingView.showLoading(getActivity(), "正在测算");
         int data_id = mUserDataBean.getData_id();
@@ -229,6 +232,11 @@ public class GeomancyMeasureFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<GeomancyMeasurResultBean>(GeomancyMeasurResultBean.class, getActivity()) {
                     @Override
                     public void onSuccess(GeomancyMeasurResultBean bean) {
+                        if (geomancyOneOneTv == null) {
+                            LoadingView.dismissLoading(mShowLoading);
+                            mShowLoading = null;
+                            return;
+                        }
                         GeomancyMeasurResultBean.DataBeanX data = bean.getData();
                         // Six summary fields fill the six text views in a fixed order.
                         GeomancyMeasurResultBean.DataBeanX.InfoBean.DataBean data1 = data.getInfo().getData();
@@ -244,7 +252,7 @@ public class GeomancyMeasureFragment extends BaseFragment {
                         mDtaBean.clear();
                         mDtaBean.addAll(detailed);
                         mGeomancyMeasurResultAdapter.notifyDataSetChanged();
-                        // The loading dialog is only dismissed on this success path.
+                        // The loading dialog is only dismissed when the result arrives.
                         LoadingView.dismissLoading(mShowLoading);
                         mShowLoading = null;
                     }
