@@ -249,6 +249,11 @@ public class HoroscopeMeasureFragment extends BaseFragment {
         OkGo.<HoroscoperResultBean>get(ConstantUtils.GET_HOROSCOPER_DATA_URL).params("ordernum",ordernum).execute(new MyBeanCallBack<HoroscoperResultBean>(HoroscoperResultBean.class,getActivity()) {
             @Override
             public void onSuccess(HoroscoperResultBean horoscoperResultBean) {
+                LoadingView.dismissLoading(mShowLoading);
+                mShowLoading = null;
+                if (mgTv == null) {
+                    return;
+                }
 
                 HoroscoperResultBean.DataBeanX.InfoBean.DataBean data = horoscoperResultBean.getData().getInfo().getData();
                 mData = data;
@@ -295,14 +300,18 @@ public class HoroscopeMeasureFragment extends BaseFragment {
                 for (int i = 0; i < year.size(); i++) {
                     mDyData.add(new HoroscopeBottomBean(ganzhi.get(i),year.get(i)));
                 }
+                mDyAdapter.setPostion(0);
                 mDyAdapter.notifyDataSetChanged();
                 //流年
                 setBottomData(0,mData.getDayun().getYear().get(0));
             }
-        });
 
-        LoadingView.dismissLoading(mShowLoading);
-        mShowLoading = null;
+            @Override
+            public void onError() {
+                LoadingView.dismissLoading(mShowLoading);
+                mShowLoading = null;
+            }
+        });
     }
 
     /**
