@@ -215,6 +215,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                             lunar = TimeUtils.solarToLunar(birthday);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         // Takes characters 0 to 3 as the year and 5 to 6 as the month; for
                         // example, "1990-07-21" gives "1990年07月".
@@ -309,8 +310,8 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this every bound view field is null. Response handlers check only
-        // mSmartRefreshLayout for null before use.
+        // After this every bound view field is null. Response handlers check for null before
+        // use.
         unbinder.unbind();
     }
 
@@ -348,6 +349,9 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                     @Override
                     public void onSuccess(ImageDownloadListBean bean) {
                         List<ImageDownloadListBean.DataBean> imgData = bean.getData();
+                        if (rvBcIv == null || imangDownloadRv == null) {
+                            return;
+                        }
                         // On page 1, an empty or null result shows rvBcIv and hides the list but
                         // leaves mDtaBean unchanged.
                         if (mPager == 1) {
@@ -365,7 +369,9 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                             }
                         } else {
                             // Pages after the first are appended.
-                            mDtaBean.addAll(imgData);
+                            if (imgData != null) {
+                                mDtaBean.addAll(imgData);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
@@ -376,7 +382,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * Unfiltered variant used by initData, refresh and load more.
+     * Unfiltered variant used by initData, refresh and unfiltered load more.
      */
     private void getDataData(int pager, int size) {
         int user_id = Integer.valueOf(SpUitls.getString(getActivity(), "user_id"));
@@ -388,6 +394,9 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                     @Override
                     public void onSuccess(ImageDownloadListBean bean) {
                         List<ImageDownloadListBean.DataBean> imgData = bean.getData();
+                        if (rvBcIv == null || imangDownloadRv == null) {
+                            return;
+                        }
                         if (mPager == 1) {
                             if (imgData == null || imgData.size() == 0) {
                                 rvBcIv.setVisibility(View.VISIBLE);
@@ -402,7 +411,9 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            mDtaBean.addAll(imgData);
+                            if (imgData != null) {
+                                mDtaBean.addAll(imgData);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
@@ -464,6 +475,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull to refresh reloads page 1 without the birthday filter.
+        mTime = null;
         mPager = 1;
         getDataData(mPager, mSize);
     }
@@ -473,7 +485,11 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
         // Incremented before the request; for example, after page 1 the next load asks for page 2
         // and appends.
         mPager++;
-        getDataData(mPager, mSize);
+        if (mTime != null) {
+            getDataData(mPager, mSize, mTime);
+        } else {
+            getDataData(mPager, mSize);
+        }
     }
 
     @OnClick(R.id.hide_rl)
