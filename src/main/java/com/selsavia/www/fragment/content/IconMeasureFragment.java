@@ -376,9 +376,14 @@ public class IconMeasureFragment extends BaseFragment {
             if (requestCode == 909) {
                 selectImageList = PictureSelector.obtainMultipleResult(data);
                 if (selectImageList.size() != 0) {
+                    if (oss == null) {
+                        getImageToken();
+                        Toast.makeText(mActivity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Cropping is enabled, so the cut path holds the image the user confirmed.
                     String cutPath = selectImageList.get(0).getCutPath();
-                    // This dialog is dismissed only in the OSS upload success callback.
+                    // This dialog is dismissed when compression fails or the OSS upload finishes.
                     mShowLoading = LoadingView.showLoading(getActivity(), "正在上传......");
                     Glide.with(getActivity()).load(cutPath).into(photoMeasurePhotoIv);
                     compressionImage(cutPath);
@@ -426,8 +431,8 @@ public class IconMeasureFragment extends BaseFragment {
     }
 
     /**
-     * Luban leaves files under the 100 threshold uncompressed. Compression failures are ignored,
-     * so no upload starts and the dialog stays open.
+     * Luban leaves files under the 100 threshold uncompressed. Compression failures close the
+     * dialog and no upload starts.
      */
     private void compressionImage(String img_path) {
         File file = new File(img_path);
@@ -465,6 +470,8 @@ public class IconMeasureFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        LoadingView.dismissLoading(mShowLoading);
+                        Toast.makeText(mActivity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }).launch(); //启动压缩
     }
@@ -536,6 +543,16 @@ public class IconMeasureFragment extends BaseFragment {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                final Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingView.dismissLoading(mShowLoading);
+                            Toast.makeText(activity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
                 // 请求异常。
                 if (clientExcepion != null) {
                     // 本地异常，如网络异常等。
