@@ -227,6 +227,11 @@ public class MoneyMeasureFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<MoneyMeasureResultBean>(MoneyMeasureResultBean.class,getActivity()) {
                     @Override
                     public void onSuccess(MoneyMeasureResultBean bean) {
+                        if(resultItemOneTv==null){
+                            LoadingView.dismissLoading(mShowLoading);
+                            mShowLoading = null;
+                            return;
+                        }
                         MoneyMeasureResultBean.DataBeanX.InfoBean info = bean.getData().getInfo();
                         String cw = info.getData().getCw();
                         resultItemOneTv.setText(info.getData().getMw());
