@@ -76,16 +76,17 @@ public class OneFansFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onResume() {
-        // Runs on every resume and re-requests whatever page the counter holds at that time.
+        // Runs on every resume and reloads the list from the first page.
+        mPager = 1;
         getDataList(mPager, mSize);
         super.onResume();
     }
 
     /**
-     * The parameters shadow the fields. The request sends the argument values, but the callback
-     * reads the field.
+     * The parameters shadow the fields. The request sends the argument values, and the callback
+     * reads the page argument.
      */
-    private void getDataList(int mPager, int mSize) {
+    private void getDataList(final int mPager, int mSize) {
         OkGo.<OneFansBean>post(ConstantUtils.GET_ONEFANS_LIST_URL)
                 .params("user_id", mUser_id)
                 .params("page", mPager)
@@ -94,9 +95,8 @@ public class OneFansFragment extends BaseFragment implements OnRefreshListener, 
                     @Override
                     public void onSuccess(OneFansBean bean) {
                         List<OneFansBean.DataBean> data = bean.getData();
-                        // Whether to replace or append depends on the field's value when the
-                        // response arrives, not on the page that was sent.
-                        if (OneFansFragment.this.mPager == 1) {
+                        // Whether to replace or append depends on the page that was sent.
+                        if (mPager == 1) {
                             OneFansFragment.this.mDataBean.clear();
                             OneFansFragment.this.mDataBean.addAll(data);
                             // The response can arrive after onDestroyView, and unbind nulls this
