@@ -75,16 +75,17 @@ public class TwoansFragment extends BaseFragment implements OnRefreshListener, O
 
     @Override
     public void onResume() {
-        // Every resume requests the page currently held in mPager.
+        // Every resume reloads the list from the first page.
+        mPager = 1;
         getDataList(mPager, mSize);
         super.onResume();
     }
 
     /**
-     * The arguments shadow the fields of the same names. The callback below reads the field
-     * instead.
+     * The arguments shadow the fields of the same names. The callback below reads the page
+     * argument.
      */
-    private void getDataList(int mPager, int mSize) {
+    private void getDataList(final int mPager, final int mSize) {
         OkGo.<OneFansBean>post(ConstantUtils.GET_TWOFANS_LIST_URL)
                 .params("user_id", mUser_id)
                 .params("page", mPager)
@@ -93,9 +94,8 @@ public class TwoansFragment extends BaseFragment implements OnRefreshListener, O
                     @Override
                     public void onSuccess(OneFansBean bean) {
                         List<OneFansBean.DataBean> data = bean.getData();
-                        // The branch is chosen by the field at response time, not by the page that
-                        // was requested.
-                        if (TwoansFragment.this.mPager == 1) {
+                        // Whether to replace or append depends on the page that was sent.
+                        if (mPager == 1) {
                             TwoansFragment.this.mDataBean.clear();
                             TwoansFragment.this.mDataBean.addAll(data);
                             // This field is null once the view has been unbound before the
