@@ -70,15 +70,16 @@ public class FansUserFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onResume() {
-        // Each resume re-requests the page currently stored in mPager.
+        // Each resume reloads the list from the first page.
+        mPager = 1;
         getDataList(mPager, mSize);
         super.onResume();
     }
 
     /**
-     * The parameters shadow the fields. The callback's check reads the field.
+     * The parameters shadow the fields. The callback's check reads the page argument.
      */
-    private void getDataList(int mPager, int mSize) {
+    private void getDataList(final int mPager, int mSize) {
         OkGo.<OneFansBean>post(ConstantUtils.GET_FANS_URL)
                 .params("user_id", mUser_id)
                 .params("page", mPager)
@@ -87,9 +88,8 @@ public class FansUserFragment extends BaseFragment implements OnRefreshListener,
                     @Override
                     public void onSuccess(OneFansBean bean) {
                         List<OneFansBean.DataBean> data = bean.getData();
-                        // Replace versus append follows the field's value when the response
-                        // arrives.
-                        if (FansUserFragment.this.mPager == 1) {
+                        // Replace versus append follows the page that was sent.
+                        if (mPager == 1) {
                             FansUserFragment.this.mDataBean.clear();
                             FansUserFragment.this.mDataBean.addAll(data);
                             // The field is null if the response comes back after onDestroyView
