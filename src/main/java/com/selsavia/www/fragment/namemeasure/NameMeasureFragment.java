@@ -174,6 +174,9 @@ public class NameMeasureFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<RecordListBean>(RecordListBean.class, getActivity()) {
                     @Override
                     public void onSuccess(RecordListBean bean) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List<RecordListBean.DataBean> dataBeanList = bean.getData();
                         // Cleared before refilling, so an empty or null response leaves the grid
                         // empty and the previous selection's text unchanged.
@@ -387,13 +390,18 @@ public class NameMeasureFragment extends BaseFragment {
      * 获取测算结果
      * */
     private void getResultData(String order_number) {
-        // The loading dialog is dismissed only at the end of onSuccess.
-        mShowLoading = LoadingView.showLoading(getActivity(), "正在测算");
+        // Each request dismisses its own loading dialog once it finishes.
+        final Dialog loading = LoadingView.showLoading(getActivity(), "正在测算");
+        mShowLoading = loading;
         OkGo.<NameResultBean>get(ConstantUtils.GET_NAME_DATA_URL)
                         .params("ordernum", order_number)
                 .execute(new MyBeanCallBack<NameResultBean>(NameResultBean.class, getActivity()) {
                     @Override
                     public void onSuccess(NameResultBean bean) {
+                        LoadingView.dismissLoading(loading);
+                        if (getView() == null) {
+                            return;
+                        }
                         NameResultBean.DataBeanX.InfoBean info = bean.getData().getInfo();
                         // Swaps the luck entries for the four result texts, the reverse of
                         // setData.
@@ -408,7 +416,11 @@ public class NameMeasureFragment extends BaseFragment {
                         goodTv.setText(dataBean.getAdvantage());
                         qdTv.setText(dataBean.getDisadvantage());
                         jobTv.setText(dataBean.getJob());
-                        LoadingView.dismissLoading(mShowLoading);
+                    }
+
+                    @Override
+                    public void onError() {
+                        LoadingView.dismissLoading(loading);
                     }
                 });
 
