@@ -87,6 +87,8 @@ public class PhoneMeasureFragment extends BaseFragment {
     TextView resultTv;
     private String mUser_id;
     private Dialog mShowLoading;
+    // Identifies the newest result request chain; older chains are ignored.
+    private int mRequestSeq;
 
     @Override
     protected int setLayoutId() {
@@ -192,6 +194,7 @@ public class PhoneMeasureFragment extends BaseFragment {
         //获取手机号数据
         if (mShowLoading == null)
             mShowLoading = LoadingView.showLoading(getActivity(), "正在测算");
+        mRequestSeq++;
         pay(dataBean.getData_id());
 
 
@@ -202,6 +205,7 @@ public class PhoneMeasureFragment extends BaseFragment {
      * getResultData sends as ordernum.
      */
     private void pay(int data_id) {
+        final int seq = mRequestSeq;
 
         OkGo.<PayBean>post(ConstantUtils.PAY_PHONE_URL)
                 .params("user_id", mUser_id)
@@ -210,6 +214,7 @@ public class PhoneMeasureFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<PayBean>(PayBean.class, getActivity()) {
                     @Override
                     public void onSuccess(PayBean data) {
+                        if (seq != mRequestSeq) return;
                         String msg = data.getMsg();
                         LogUtils.e("---------订单号---->" + msg);
                         getResultData(msg);
@@ -223,12 +228,19 @@ public class PhoneMeasureFragment extends BaseFragment {
      * and the last four with icon_095.
      */
     private void getResultData(String msg) {
+        final int seq = mRequestSeq;
 
         OkGo.<PhoneResultBean>get(ConstantUtils.GET_PHONE_DATA_URL)
                 .params("ordernum", msg)
                 .execute(new MyBeanCallBack<PhoneResultBean>(PhoneResultBean.class, getActivity()) {
                     @Override
                     public void onSuccess(PhoneResultBean data) {
+                        if (seq != mRequestSeq) return;
+                        if (phoneYsTv == null) {
+                            LoadingView.dismissLoading(mShowLoading);
+                            mShowLoading = null;
+                            return;
+                        }
                         PhoneResultBean.DataBeanX.InfoBean.DataBean dataX = data.getData().getInfo().getData();
                         phoneYsTv.setText(dataX.getFortune());
                         phoneJwsTv.setText(dataX.getPy());
