@@ -97,8 +97,9 @@ public class CopyShowerUtil {
      * 离开复制状态
      */
     private void leaveCopyState() {
-        // Only the flag is reset here; the background keeps whatever color was last set.
+        // The flag is reset and the background returns to the original color.
         if (ifCopyState) {
+            tv_test.setBackgroundColor(originalColor);
             ifCopyState = false;
         }
     }
