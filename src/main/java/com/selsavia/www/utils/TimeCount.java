@@ -8,6 +8,7 @@ import com.selsavia.www.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 计时器
@@ -62,6 +63,7 @@ public class TimeCount extends CountDownTimer {
             Date date = new Date(millisUntilFinished);
             //设置与输出的格式（moth 月/minute分钟），注意一下
             SimpleDateFormat sdf = new SimpleDateFormat(this.formatDateStr);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             //将毫秒转换成时间
             textView.setText(sdf.format(date));
         }
