@@ -207,7 +207,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            LoadingView.dismissLoading(mShowLoading);
+                            ToastView("下载失败");
+                            finish();
                         }
 
                         @Override
