@@ -97,12 +97,13 @@ public class AudioInfoActivity extends BaseActivity implements OnRefreshListener
     }
 
     /**
-     * Fetches again with the current mPage. When that is 1, the list is replaced, so purchases
-     * made on the payment screen show up after returning.
+     * Fetches again from page 1, which replaces the list, so purchases made on the payment screen
+     * show up after returning.
      */
     @Override
     protected void onResume() {
         //刷新数据
+        mPage = 1;
         getAudioData(mTheme_id, mPage, mSize);
         super.onResume();
     }
@@ -189,7 +190,7 @@ public class AudioInfoActivity extends BaseActivity implements OnRefreshListener
         }
     }
 
-    private void getAudioData(int themeId, int page, int pageSize) {
+    private void getAudioData(int themeId, final int page, int pageSize) {
         // Integer.valueOf throws if the stored user_id is not a number.
         int user_id = Integer.valueOf(SpUitls.getString(this, "user_id"));
         OkGo.<AudioInfoBean>post(ConstantUtils.GET_AUDIO_INFO_URL)
@@ -205,9 +206,9 @@ public class AudioInfoActivity extends BaseActivity implements OnRefreshListener
                         setVideoData(info);
 
                         List<AudioInfoBean.DataBean.ListBean> list = data.getList();
-                        // This tests the field mPage, not the page argument. Whatever mPage holds
-                        // when the response arrives decides between replacing and appending.
-                        if (mPage == 1) {
+                        // The requested page decides between replacing and appending. A later
+                        // page that no longer matches mPage is dropped.
+                        if (page == 1) {
                             //刷新操作，停止刷新
                             mDataBean.clear();
                             mDataBean.addAll(list);
@@ -215,7 +216,9 @@ public class AudioInfoActivity extends BaseActivity implements OnRefreshListener
                                 mSmartRefreshLayout.finishRefresh();//传入false表示刷新失败
                             }
                         } else {
-                            mDataBean.addAll(list);
+                            if (page == mPage) {
+                                mDataBean.addAll(list);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }

@@ -231,20 +231,21 @@ public class DynamicActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     private void getDynamicInfo() {
+        final int requestPage = page;
         OkGo.<DynamicBean>post(ConstantUtils.BLOG_BLOGLIST)
                 .params("type", type)
                 .params("user_id", UserInfo.getInstance().getUser_id())
-                .params("page", page)
+                .params("page", requestPage)
                 .execute(new MyBeanCallBack<DynamicBean>(DynamicBean.class, this) {
                     @Override
                     public void onSuccess(DynamicBean bean) {
-                        setData(bean.getData());
+                        setData(requestPage, bean.getData());
                     }
                 });
     }
 
-    public void setData(List<DynamicBean.DataBean> list) {
-        if (page == 1) {
+    public void setData(int requestPage, List<DynamicBean.DataBean> list) {
+        if (requestPage == 1) {
             mDataBean.clear();
             mDataBean.addAll(list);
 
@@ -252,7 +253,9 @@ public class DynamicActivity extends BaseActivity implements OnLoadMoreListener,
                 mSmartRefreshLayout.finishRefresh();
             }
         } else {
-            mDataBean.addAll(list);
+            if (requestPage == page) {
+                mDataBean.addAll(list);
+            }
 
             if (mSmartRefreshLayout != null) {
                 mSmartRefreshLayout.finishLoadMore();

@@ -102,10 +102,10 @@ public class LigatureClientActivity extends BaseActivity implements OnRefreshLis
     }
 
     /**
-     * The replace-or-append choice reads the field mPager when the response arrives, not the page
-     * argument, so callers must pass mPager.
+     * The requested page decides replace or append. A later page that no longer matches mPager
+     * when the response arrives is dropped.
      */
-    private void getLineHistorList(int page, int pageSize){
+    private void getLineHistorList(final int page, int pageSize){
         OkGo.<LineHistoryBean>post(ConstantUtils.GET_LINE_HISTORY_URL)
                 .params("user_id",mUser_id)
                 .params("type","client")
@@ -117,7 +117,7 @@ public class LigatureClientActivity extends BaseActivity implements OnRefreshLis
                         List<LineHistoryBean.DataBean> data = bean.getData();
                         // Clearing before adding keeps a refresh or a post-removal reload from
                         // duplicating rows.
-                        if (mPager==1) {
+                        if (page==1) {
                             mDataBean.clear();
                             mDataBean.addAll(data);
                             // The unbind of the view binding sets this field to null, and a
@@ -126,7 +126,9 @@ public class LigatureClientActivity extends BaseActivity implements OnRefreshLis
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         }else{
-                            mDataBean.addAll(data);
+                            if (page==mPager) {
+                                mDataBean.addAll(data);
+                            }
                             if(mSmartRefreshLayout!=null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }

@@ -96,7 +96,7 @@ public class LigatureStaffActivity extends BaseActivity implements OnRefreshList
         getLineHistorList(mPager,mSize);
     }
 
-    private void getLineHistorList(int page,int pageSize) {
+    private void getLineHistorList(final int page,int pageSize) {
 
         OkGo.<LineHistoryBean>post(ConstantUtils.GET_LINE_HISTORY_URL)
                 .params("user_id",mUser_id)
@@ -109,10 +109,10 @@ public class LigatureStaffActivity extends BaseActivity implements OnRefreshList
 
                         List<LineHistoryBean.DataBean> data = lineHistoryBean.getData();
 
-                        // This checks the field mPager, not the page argument. A refresh started
-                        // while a load-more is pending therefore decides how that earlier response
-                        // is merged.
-                        if (mPager == 1) {
+                        // This checks the requested page, not the field mPager. A later page that
+                        // no longer matches mPager (a reload started while it was pending) is
+                        // dropped.
+                        if (page == 1) {
                             mDataBean.clear();
                             mDataBean.addAll(data);
 
@@ -123,7 +123,9 @@ public class LigatureStaffActivity extends BaseActivity implements OnRefreshList
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            mDataBean.addAll(data);
+                            if (page == mPager) {
+                                mDataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }

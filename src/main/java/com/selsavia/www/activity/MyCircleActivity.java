@@ -80,16 +80,18 @@ public class MyCircleActivity extends BaseActivity implements OnRefreshListener,
     }
 
     private void getDataList() {
+        final int page = mPage;
         OkGo.<MyCircleBean>post(ConstantUtils.GET_MYCIRCKE_URL)
                 .params("user_id", mUser_id)
-                .params("page", mPage)
+                .params("page", page)
                 .execute(new MyBeanCallBack<MyCircleBean>(MyCircleBean.class, this) {
                     @Override
                     public void onSuccess(MyCircleBean mycircleBean) {
                         List<MyCircleBean.DataBean> mycircleBeanData = mycircleBean.getData();
                         // The branch decides both replace-versus-append and which indicator to
-                        // stop: finishRefresh for page 1, finishLoadMore for later pages.
-                        if (mPage == 1) {
+                        // stop: finishRefresh for page 1, finishLoadMore for later pages. It uses
+                        // the requested page; a later page that no longer matches mPage is dropped.
+                        if (page == 1) {
                             mDataBean.clear();
                             mDataBean.addAll(mycircleBeanData);
                             // The binding's unbind sets this field to null, so a reply that
@@ -98,12 +100,28 @@ public class MyCircleActivity extends BaseActivity implements OnRefreshListener,
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            mDataBean.addAll(mycircleBeanData);
+                            if (page == mPage) {
+                                mDataBean.addAll(mycircleBeanData);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
                         }
                         mMyClrcleAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (page > 1) {
+                            if (page == mPage) {
+                                mPage -= 1;
+                            }
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishLoadMore();
+                            }
+                        } else if (mSmartRefreshLayout != null) {
+                            mSmartRefreshLayout.finishRefresh();
+                        }
                     }
                 });
     }

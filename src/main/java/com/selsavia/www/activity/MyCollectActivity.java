@@ -77,10 +77,10 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
     }
 
     /**
-     * Whether the reply replaces or extends the list depends on the mPager field, not on the page
-     * argument. Callers must set mPager before calling.
+     * Whether the reply replaces or extends the list depends on the page argument. A later page
+     * that no longer matches mPager is dropped.
      */
-    private void getData(int page, int pageSize) {
+    private void getData(final int page, int pageSize) {
         PostRequest mPostRequest = OkGo.post(ConstantUtils.COLLECTION_LIST_URL)
                 .params("user_id", mUser_id)
                 .params("page", page)
@@ -92,7 +92,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
                 List<CollectionListBean.DataBean> data = bean.getData();
                 // Page 1 replaces the whole list. Any later page is appended after the rows
                 // already shown.
-                if (mPager == 1) {
+                if (page == 1) {
                     //下拉刷新
                     dataBean.clear();
                     dataBean.addAll(data);
@@ -103,7 +103,9 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
                     }
                 } else {
                     //上拉加载
-                    dataBean.addAll(data);
+                    if (page == mPager) {
+                        dataBean.addAll(data);
+                    }
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadMore();
                     }

@@ -155,7 +155,7 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshListene
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
-    private void getData(int page, int pageSize) {
+    private void getData(final int page, int pageSize) {
         PostRequest mPostRequest = OkGo.post(ConstantUtils.MY_DOWNLOAD_URL)
                 .params("user_id",mUser_id)
                 .params("page", page)
@@ -166,8 +166,8 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshListene
                 //解析数据
                 List<MyDownloadBean.DataBean> data = bean.getData();
                 // Page 1 replaces the list and any later page is appended. This depends on the
-                // mPager field, not the page argument.
-                if (mPager == 1) {
+                // page argument; a later page that no longer matches mPager is dropped.
+                if (page == 1) {
                     //下拉刷新
                     dataBean.clear();
                     dataBean.addAll(data);
@@ -178,12 +178,28 @@ public class MyDownloadActivity extends BaseActivity implements OnRefreshListene
                     }
                 } else {
                     //上拉加载
-                    dataBean.addAll(data);
+                    if (page == mPager) {
+                        dataBean.addAll(data);
+                    }
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadMore();
                     }
                 }
                 mMyDownloadAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError() {
+                if (page > 1) {
+                    if (page == mPager) {
+                        mPager -= 1;
+                    }
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishLoadMore();
+                    }
+                } else if (mSmartRefreshLayout != null) {
+                    mSmartRefreshLayout.finishRefresh();
+                }
             }
         });
     }

@@ -62,6 +62,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener, 
      * Page 1 replaces the rows, a later page is appended.
      */
     private void getData() {
+        final int page = mPager;
         OkGo.<OrderListBean>post(ConstantUtils.ORDER_LIST_URL)
                 .params("user_id", mUser_id)
                 .params("page", mPager)
@@ -69,15 +70,15 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener, 
                 .execute(new MyBeanCallBack<OrderListBean>(OrderListBean.class, this) {
                     @Override
                     public void onSuccess(OrderListBean bean) {
-                        if (mPager == 1) {
+                        if (page == 1) {
                             dataBean.clear();
                         }
-                        if (bean.getData() != null) {
+                        if (bean.getData() != null && (page == 1 || page == mPager)) {
                             dataBean.addAll(bean.getData());
                         }
                         // The view is null once the screen has been unbound.
                         if (mSmartRefreshLayout != null) {
-                            if (mPager == 1) {
+                            if (page == 1) {
                                 mSmartRefreshLayout.finishRefresh();
                             } else {
                                 mSmartRefreshLayout.finishLoadMore();
@@ -88,8 +89,10 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener, 
 
                     @Override
                     public void onError() {
-                        if (mPager > 1) {
-                            mPager -= 1;
+                        if (page > 1) {
+                            if (page == mPager) {
+                                mPager -= 1;
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }

@@ -106,7 +106,7 @@ public class PerformanceActivity extends BaseActivity implements OnRefreshListen
      * @param page     页
      * @param pageSize 每页显示条数
      */
-    private void getData(int page, int pageSize) {
+    private void getData(final int page, int pageSize) {
         OkGo.post(ConstantUtils.SHARING_CENTERS_URL)
                 .params("user_id", mUser_id)
                 .params("page", page)
@@ -115,7 +115,7 @@ public class PerformanceActivity extends BaseActivity implements OnRefreshListen
                     @Override
                     public void onSuccess(SharingCenterBean bean) {
                         List<SharingCenterBean.DataBean.ListBean> list = bean.getData().getList();
-                        if (mPager == 1) {
+                        if (page == 1) {
                             if (list == null || list.size() == 0) {
                                 mDataBean.clear();
                             } else {
@@ -126,7 +126,7 @@ public class PerformanceActivity extends BaseActivity implements OnRefreshListen
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            if (list != null) {
+                            if (list != null && page == mPager) {
                                 mDataBean.addAll(list);
                             }
                             if (mSmartRefreshLayout != null) {
@@ -134,6 +134,20 @@ public class PerformanceActivity extends BaseActivity implements OnRefreshListen
                             }
                         }
                         mPerformanceAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (page > 1) {
+                            if (page == mPager) {
+                                mPager -= 1;
+                            }
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishLoadMore();
+                            }
+                        } else if (mSmartRefreshLayout != null) {
+                            mSmartRefreshLayout.finishRefresh();
+                        }
                     }
                 });
     }

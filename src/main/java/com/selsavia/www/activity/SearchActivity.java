@@ -129,6 +129,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     private void getData() {
+        final int page = mPage;
         OkGo.<SerchBean>post(ConstantUtils.SERCH_URL)
                 .params("key", mKey)//搜索关键字
                 .params("type", mType)//类型 audio video
@@ -142,7 +143,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, O
                         // Clearing before adding on page 1 keeps a refresh from duplicating rows.
                         // The finish call matches whichever gesture started the request. The null
                         // checks cover a response that arrives after unbind has nulled the layout.
-                        if (mPage == 1) {
+                        if (page == 1) {
                             mMusidataBean.clear();
                             mMusidataBean.addAll(music);
                             if (mSmartRefreshLayout != null) {
@@ -150,7 +151,11 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener, O
 
                             }
                         } else {
-                            mMusidataBean.addAll(music);
+                            // A later page that no longer matches mPage (a new search or tab
+                            // switch reset it) is dropped.
+                            if (page == mPage) {
+                                mMusidataBean.addAll(music);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }

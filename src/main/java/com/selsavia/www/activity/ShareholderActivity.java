@@ -67,7 +67,7 @@ public class ShareholderActivity extends BaseActivity implements OnRefreshListen
         getData(mPager, mSize);
     }
 
-    private void getData(int pager, int size) {
+    private void getData(final int pager, int size) {
         OkGo.<SharHolderBean>post(ConstantUtils.SHARING_HOLDER_URL)
                 .params("user_id", mUser_id)
                 .params("page", pager)
@@ -76,9 +76,9 @@ public class ShareholderActivity extends BaseActivity implements OnRefreshListen
                     @Override
                     public void onSuccess(SharHolderBean sharHolderBean) {
                         List<SharHolderBean.DataBean> data = sharHolderBean.getData();
-                        // This branch reads the field mPager when the response arrives, not the
-                        // pager value the request was sent with.
-                        if (mPager == 1) {
+                        // The pager value the request was sent with decides replace or append. A
+                        // later page that no longer matches mPager is dropped.
+                        if (pager == 1) {
                             dataBean.clear();
                             dataBean.addAll(data);
                             // The binder nulls this field on unbind, and a response can still
@@ -87,7 +87,9 @@ public class ShareholderActivity extends BaseActivity implements OnRefreshListen
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            dataBean.addAll(data);
+                            if (pager == mPager) {
+                                dataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }

@@ -64,7 +64,7 @@ public class SharingCenterActivity extends BaseActivity implements OnRefreshList
         getData(mPager, mSize);
     }
 
-    private void getData(int pager, int size) {
+    private void getData(final int pager, int size) {
         OkGo.<SharingCenterBean>post(ConstantUtils.SHARING_CENTER_URL)
                 .params("user_id", mUser_id)
                 .params("page", pager)
@@ -81,9 +81,9 @@ public class SharingCenterActivity extends BaseActivity implements OnRefreshList
                         mSharingAllMoneyTv.setText("￥" + data.getIncome());
                         mSharingYqmTv.setText("我的ID:" + mUser_id + "  直推大师VIP  " + data.getInvite_vip_count() + "人");
 
-                        // This branch reads the field mPager when the response arrives, not the
-                        // pager argument.
-                        if (mPager == 1) {
+                        // The pager argument decides replace or append. A later page that no
+                        // longer matches mPager is dropped.
+                        if (pager == 1) {
                             // An empty or null first page shows the placeholder image and hides
                             // the list, and dataBean keeps its earlier rows. A non-empty first
                             // page reverses these visibility changes.
@@ -102,7 +102,7 @@ public class SharingCenterActivity extends BaseActivity implements OnRefreshList
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            if (data1 != null) {
+                            if (data1 != null && pager == mPager) {
                                 dataBean.addAll(data1);
                             }
                             if (mSmartRefreshLayout != null) {

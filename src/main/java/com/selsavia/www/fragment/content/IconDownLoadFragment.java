@@ -98,8 +98,8 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
     ArrayList<ImageDownloadListBean.DataBean> mDtaBean = new ArrayList<>();
     /**
      * Page index starting at 1. Page 1 replaces the list and any higher page appends. Both
-     * response handlers read this field, not their page argument, so it must be set before the
-     * request is sent.
+     * response handlers read their page argument; a later page that no longer matches this field
+     * is dropped.
      */
     private int mPager = 1;
     private int mSize = 10;
@@ -222,8 +222,8 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                         String year = lunar.substring(0, 4);
                         String month = lunar.substring(5, 7);
                         mTime = year + "年" + month + "月";
-                        // Reset before the request, because the handler checks mPager == 1 to
-                        // replace rather than append.
+                        // Reset before the request, so the filtered page 1 replaces the list and
+                        // load more continues from it.
                         mPager = 1;
                         getDataData(mPager, mSize, mTime);
                     }
@@ -338,7 +338,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
     /**
      * Same as the two-argument overload, plus the birthday parameter.
      */
-    private void getDataData(int pager, int size, String time) {
+    private void getDataData(final int pager, int size, String time) {
         int user_id = Integer.valueOf(SpUitls.getString(getActivity(), "user_id"));
         OkGo.<String>post(ConstantUtils.IMAGE_DOWNLAOD_LIST_URL)
                 .params("page", pager)
@@ -354,7 +354,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                         }
                         // On page 1, an empty or null result shows rvBcIv and hides the list but
                         // leaves mDtaBean unchanged.
-                        if (mPager == 1) {
+                        if (pager == 1) {
                             if (imgData == null || imgData.size() == 0) {
                                 rvBcIv.setVisibility(View.VISIBLE);
                                 imangDownloadRv.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                             }
                         } else {
                             // Pages after the first are appended.
-                            if (imgData != null) {
+                            if (imgData != null && pager == mPager) {
                                 mDtaBean.addAll(imgData);
                             }
                             if (mSmartRefreshLayout != null) {
@@ -384,7 +384,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
     /**
      * Unfiltered variant used by initData, refresh and unfiltered load more.
      */
-    private void getDataData(int pager, int size) {
+    private void getDataData(final int pager, int size) {
         int user_id = Integer.valueOf(SpUitls.getString(getActivity(), "user_id"));
         OkGo.<String>post(ConstantUtils.IMAGE_DOWNLAOD_LIST_URL)
                 .params("page", pager)
@@ -397,7 +397,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                         if (rvBcIv == null || imangDownloadRv == null) {
                             return;
                         }
-                        if (mPager == 1) {
+                        if (pager == 1) {
                             if (imgData == null || imgData.size() == 0) {
                                 rvBcIv.setVisibility(View.VISIBLE);
                                 imangDownloadRv.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class IconDownLoadFragment extends BaseFragment implements OnRefreshListe
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            if (imgData != null) {
+                            if (imgData != null && pager == mPager) {
                                 mDtaBean.addAll(imgData);
                             }
                             if (mSmartRefreshLayout != null) {

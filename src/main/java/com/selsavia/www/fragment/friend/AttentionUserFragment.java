@@ -70,13 +70,14 @@ public class AttentionUserFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void onResume() {
-        // Resume always sends an empty key, so a search result is replaced by the full list on
-        // return.
+        // Resume always sends an empty key and starts again from page 1, so a search result is
+        // replaced by the full list on return.
+        mPager = 1;
         getDataList("", mPager, mSize);
         super.onResume();
     }
 
-    private void getDataList(String key, int mPager, int mSize) {
+    private void getDataList(String key, final int mPager, int mSize) {
         OkGo.<AttentionListBean>post(ConstantUtils.GET_ATTENTION_URL)
                 .params("key", key)
                 .params("user_id", mUser_id)
@@ -86,9 +87,9 @@ public class AttentionUserFragment extends BaseFragment implements OnRefreshList
                     @Override
                     public void onSuccess(AttentionListBean bean) {
                         List<AttentionListBean.DataBean> data = bean.getData();
-                        // The field, not the shadowing parameter, decides replace or append when
-                        // the response arrives.
-                        if (AttentionUserFragment.this.mPager == 1) {
+                        // The page that was sent decides replace or append. A later page that no
+                        // longer matches the field is dropped.
+                        if (mPager == 1) {
                             AttentionUserFragment.this.mDataBean.clear();
                             AttentionUserFragment.this.mDataBean.addAll(data);
                             // The response may arrive after unbind has nulled this view.
@@ -96,7 +97,9 @@ public class AttentionUserFragment extends BaseFragment implements OnRefreshList
                                 mSmartRefreshLayout.finishRefresh();
                             }
                         } else {
-                            AttentionUserFragment.this.mDataBean.addAll(data);
+                            if (mPager == AttentionUserFragment.this.mPager) {
+                                AttentionUserFragment.this.mDataBean.addAll(data);
+                            }
                             if (mSmartRefreshLayout != null) {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
