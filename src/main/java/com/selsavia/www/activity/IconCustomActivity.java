@@ -229,8 +229,8 @@ public class IconCustomActivity extends BaseActivity {
                 }
                 break;
             case R.id.photo_custom_photo_one_tv://上传图片
-                // mIsType records which photo slot was tapped. getUpimg reads it later to decide
-                // which file name field receives the upload key.
+                // mIsType records which photo slot was tapped. compressionImage reads it when
+                // compression starts to decide which file name field receives the upload key.
                 mIsType = 1;
                 setPhotoIcon1();
                 break;
@@ -485,6 +485,7 @@ public class IconCustomActivity extends BaseActivity {
     //压缩图片
     private void compressionImage(String filepath) {
         File file = new File(filepath);
+        final int isType = mIsType;
 
         Luban.with(this)
                 .load(file)
@@ -513,7 +514,7 @@ public class IconCustomActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                getUpimg(file);
+                                getUpimg(file, isType);
                             }
                         }).start();
 
@@ -522,25 +523,32 @@ public class IconCustomActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         showTAG("当压缩过程出现问题时调用");
-
+                        ToastView("上传图片失败");
+                        LoadingView.dismissLoading(mShowLoading);
                     }
 
                 }).launch();//启动压缩
     }
 
-    private void getUpimg(File file) {
+    private void getUpimg(File file, int isType) {
 
-        // The slot is taken from mIsType when this runs, not from the request code of the pick.
-        // Any value other than 1–3 goes to slot 4.
-        if (mIsType == 1) {
+        // The slot is the one mIsType held when compression of this file started, not the request
+        // code of the pick. Any value other than 1–3 goes to slot 4.
+        // oss is assigned only in initOSS, after the token request has succeeded; until then no
+        // upload is possible and no key is stored.
+        if (oss == null) {
+            LoadingView.dismissLoading(mShowLoading);
+            return;
+        }
+        if (isType == 1) {
             mPhotoFileName1 = getPhotoFileName();
             showTAG("-------------头像地址------>" + mPhotoFileName1);
             asyncPutObjectFromLocalFile(mPhotoFileName1, file.getPath());
-        } else if (mIsType == 2) {
+        } else if (isType == 2) {
             mPhotoFileName2 = getPhotoFileName();
             showTAG("-------------头像地址------>" + mPhotoFileName2);
             asyncPutObjectFromLocalFile(mPhotoFileName2, file.getPath());
-        } else if (mIsType == 3) {
+        } else if (isType == 3) {
             mPhotoFileName3 = getPhotoFileName();
             showTAG("-------------头像地址------>" + mPhotoFileName3);
             asyncPutObjectFromLocalFile(mPhotoFileName3, file.getPath());
@@ -576,7 +584,7 @@ public class IconCustomActivity extends BaseActivity {
 
         });
 
-        // oss is assigned only in initOSS, after the token request has succeeded.
+        // getUpimg has checked that oss is assigned.
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {

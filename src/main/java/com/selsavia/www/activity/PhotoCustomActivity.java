@@ -203,8 +203,8 @@ public class PhotoCustomActivity extends BaseActivity {
                 initZodiacPicker();
                 break;
             case R.id.photo_custom_photo_one_tv:
-                // mIsType records which of the four photo slots the next finished upload belongs
-                // to. getUpimg reads it later, after the picker returns and compression completes.
+                // mIsType records which of the four photo slots the next picked image belongs
+                // to. compressionImage reads it when compression of the picked image starts.
                 mIsType = 1;
                 setPhotoIcon1();
                 break;
@@ -674,6 +674,7 @@ public class PhotoCustomActivity extends BaseActivity {
     //压缩
     private void compressionImage(String path) {
         File fileUri = new File(path);
+        final int isType = mIsType;
         Luban.with(this)
                 .load(fileUri)                         //传人要压缩的图片
                 .ignoreBy(100)                                  //忽略不压缩图片的大小
@@ -699,7 +700,7 @@ public class PhotoCustomActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                getUpimg(file);
+                                getUpimg(file, isType);
                             }
                         }).start();
                     }
@@ -707,25 +708,31 @@ public class PhotoCustomActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         showTAG("当压缩过程出现问题时调用");
+                        ToastView("上传图片失败");
+                        LoadingView.dismissLoading(mShowLoading);
                     }
                 }).launch();    //启动压缩
     }
 
     /**
-     * The slot is chosen from mIsType when compression finishes, not from the request code, so it
-     * is the photo view clicked most recently. Any value other than 1 to 3 fills slot four. This
-     * runs on the worker thread started in compressionImage.
+     * The slot is the one mIsType held when compression of this file started, not the request
+     * code. Any value other than 1 to 3 fills slot four. This runs on the worker thread started in
+     * compressionImage. Without an oss client (token not yet received) no key is stored.
      */
-    private void getUpimg(File file) {
-        if (mIsType == 1) {
+    private void getUpimg(File file, int isType) {
+        if (oss == null) {
+            LoadingView.dismissLoading(mShowLoading);
+            return;
+        }
+        if (isType == 1) {
             mPhotoFileName1 = getPhotoFileName();
             showTAG("-------------头像地址------>" + mPhotoFileName1);
             asyncPutObjectFromLocalFile(mPhotoFileName1, file.getPath());
-        } else if (mIsType == 2) {
+        } else if (isType == 2) {
             mPhotoFileName2 = getPhotoFileName();
             showTAG("-------------头像地址------>" + mPhotoFileName2);
             asyncPutObjectFromLocalFile(mPhotoFileName2, file.getPath());
-        } else if (mIsType == 3) {
+        } else if (isType == 3) {
             mPhotoFileName3 = getPhotoFileName();
             showTAG("-------------头像地址------>" + mPhotoFileName3);
             asyncPutObjectFromLocalFile(mPhotoFileName3, file.getPath());

@@ -278,7 +278,8 @@ public class    PhotoMeasureActivity extends BaseActivity {
                 }
 
                 // mPhotoFileName is set only after compression has succeeded and the upload has
-                // been started, so this blocks submission until then.
+                // been started, and is cleared again if that upload fails, so this blocks
+                // submission until then.
                 if (mPhotoFileName == null | "".equals(mPhotoFileName)) {
 
                     Toast.makeText(this, "请上传头像", Toast.LENGTH_SHORT).show();
@@ -411,7 +412,7 @@ public class    PhotoMeasureActivity extends BaseActivity {
         }
 
         // 通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
 
@@ -785,13 +786,22 @@ public class    PhotoMeasureActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         showTAG("当压缩过程出现问题时调用");
+                        ToastView("上传图片失败");
+                        LoadingView.dismissLoading(mShowLoading);
                     }
                 }).launch(); //启动压缩
     }
 
     private void getUpimg(File file) {
 
-        // The key is stored here, when the upload starts, not when it completes.
+        // oss is assigned only once the token request has succeeded; until then no upload is
+        // possible and no key is stored.
+        if (oss == null) {
+            LoadingView.dismissLoading(mShowLoading);
+            return;
+        }
+        // The key is stored here, when the upload starts, not when it completes; a failed upload
+        // clears it again.
         mPhotoFileName = getPhotoFileName();
         showTAG("-------------头像地址------>" + mPhotoFileName);
         asyncPutObjectFromLocalFile(mPhotoFileName, file.getPath());
@@ -826,6 +836,9 @@ public class    PhotoMeasureActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                if (name.equals(mPhotoFileName)) {
+                    mPhotoFileName = null;
+                }
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

@@ -358,6 +358,7 @@ public class UserDataInfoActivity extends BaseActivity {
         radioGroupGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (mData == null) return;
                 switch (checkedId) {
                     case R.id.radioButton_female:
                         mData.setGender(2);
@@ -371,6 +372,7 @@ public class UserDataInfoActivity extends BaseActivity {
         topHeader.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 if (mData.getBirthday() == null) {
                     ToastView("请选择出生日期");
                     return;
@@ -441,6 +443,7 @@ public class UserDataInfoActivity extends BaseActivity {
             R.id.user_kf_rl, R.id.user_sc_rl, R.id.user_xx_rl, R.id.user_qm_rl, R.id.user_phone_rl,
             R.id.user_n_tv_s})
     public void onViewClicked(View view) {
+        if (mData == null) return;
         switch (view.getId()) {
             case R.id.user_icon_rl:
                 //设置头像
@@ -1121,6 +1124,12 @@ public class UserDataInfoActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         showTAG("当压缩过程出现问题时调用");
+                        new Thread(new Runnable() { // 压缩失败时上传原图
+                            @Override
+                            public void run() {
+                                getUpimg(file);
+                            }
+                        }).start();
                     }
                 }).launch();
     }
@@ -1145,6 +1154,10 @@ public class UserDataInfoActivity extends BaseActivity {
             }
         });
 
+        if (oss == null) {
+            LoadingView.dismissLoading(mShowLoading);
+            return;
+        }
         oss.asyncPutObject(put,
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
@@ -1163,6 +1176,7 @@ public class UserDataInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                        LoadingView.dismissLoading(mShowLoading);
                         // 请求异常
                         if (clientException != null) {
                             // 本地异常如网络异常等
