@@ -106,9 +106,9 @@ public class BindPhoneActivity extends BaseActivity {
 
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         mTimeCount.cancel();
-        super.onStop();
+        super.onDestroy();
     }
 
     public void onViewClicked(View view) {

@@ -49,8 +49,8 @@ public class ForGetPwdActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Created here and cancelled in onStop without a null check, so initData must run before
-        // the activity can stop.
+        // Created here and cancelled in onDestroy without a null check, so initData must run
+        // before the activity is destroyed.
         mTimeCount = new TimeCount(60000, 1000, mForgetSendTv, this);
     }
 
@@ -60,9 +60,9 @@ public class ForGetPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         mTimeCount.cancel();
-        super.onStop();
+        super.onDestroy();
     }
 
 

@@ -50,7 +50,7 @@ public class ForGetPwdOneActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // onStop cancels this without a null check, so initData must run first.
+        // onDestroy cancels this without a null check, so initData must run first.
         mTimeCount = new TimeCount(60000, 1000, forgetSendTv, this);
     }
 
@@ -60,9 +60,9 @@ public class ForGetPwdOneActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         mTimeCount.cancel();
-        super.onStop();
+        super.onDestroy();
     }
 
     public void onViewClicked(View view) {

@@ -67,9 +67,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         mTimeCount.cancel();
-        super.onStop();
+        super.onDestroy();
     }
 
     @OnClick({R.id.regsiter_re_tv, R.id.regsiter_send_tv})

@@ -69,7 +69,7 @@ public class RegistersActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Created once per activity; started by the send-code tap and cancelled in onStop.
+        // Created once per activity; started by the send-code tap and cancelled in onDestroy.
         mTimeCount = new TimeCount(60000, 1000, forgetSendTv, this);
 
     }
@@ -85,10 +85,10 @@ public class RegistersActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        // Stops the countdown so it no longer drives forgetSendTv once the screen is out of view.
+    protected void onDestroy() {
+        // Stops the countdown so it no longer drives forgetSendTv once the screen is gone.
         mTimeCount.cancel();
-        super.onStop();
+        super.onDestroy();
     }
 
     @OnClick({R.id.forget_send_tv, R.id.register_rl, R.id.look_xy_tv})
