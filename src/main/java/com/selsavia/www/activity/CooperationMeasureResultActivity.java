@@ -111,7 +111,7 @@ public class CooperationMeasureResultActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // This dialog is closed only by message 101 in mHandler.
+        // This dialog is closed by message 101 in mHandler, or in onDestroy.
         mShowLoading = LoadingView.showLoading(this, "正在测算.....");
         mHandler.sendEmptyMessageDelayed(101, 1000);
         //添加收藏数据
@@ -145,6 +145,13 @@ public class CooperationMeasureResultActivity extends BaseActivity {
                 mLuckresultLuckTextTv.setText(mDataInfo.getData().getInfo());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(101);
+        LoadingView.dismissLoading(mShowLoading);
+        super.onDestroy();
     }
 
     public void onViewClicked(View view) {

@@ -79,8 +79,7 @@ public class LigatureClientResultActivity extends BaseActivity {
 
         String orderNumber = getIntent().getStringExtra(ORDER_NUMBER);
         LogUtils.e("---------订单号------>" + orderNumber);
-        // The loading dialog is dismissed only at the end of onSuccess, after every view has been
-        // filled.
+        // Dismissed when the request ends, in onSuccess or in onError.
         mShowLoading = LoadingView.showLoading(this, "正在测算");
         getData(orderNumber);
 
@@ -95,7 +94,7 @@ public class LigatureClientResultActivity extends BaseActivity {
                 .execute(new MyBeanCallBack<ClientResultBean>(ClientResultBean.class, this) {
                     @Override
                     public void onSuccess(ClientResultBean clientResultBean) {
-
+                        LoadingView.dismissLoading(mShowLoading);
                         // The names, images and sexes come from data.info. The computed texts come
                         // from the nested data.info.data.
                         ClientResultBean.DataBeanX.InfoBean infoBean =
@@ -160,9 +159,11 @@ public class LigatureClientResultActivity extends BaseActivity {
 
                         photoMPayXgInfoTv.setText(dataBeans.getCharacter());
 
+                    }
 
+                    @Override
+                    public void onError() {
                         LoadingView.dismissLoading(mShowLoading);
-
                     }
                 });
 

@@ -490,7 +490,7 @@ public class HomeFragment extends BaseFragment {
                     mHomeWeatherCityTv.setText(UserInfo.getInstance().getAddress());
                     String iconStr = weatherBean.getShowapi_res_body().getNow().getWeather_pic();
                     Glide.with(HomeFragment.this.getContext()).load(iconStr).into(mHomeWeatherIv);
-                } else {
+                } else if (getView() != null) {
                     Toast.makeText(HomeFragment.this.getContext(), weatherBean.getShowapi_res_error(), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -295,6 +295,9 @@ public class DressMeasureFragment extends BaseFragment {
         tGetRequest.execute(new MyBeanCallBack<DressResultBean>(DressResultBean.class, getActivity()) {
             @Override
             public void onSuccess(DressResultBean dressResultBean) {
+                if (resultTv == null) {
+                    return;
+                }
                 DressResultBean.DataBeanX.InfoBean info = dressResultBean.getData().getInfo();
                 // A loaded result replaces the prompt and the luck button with the color text.
                 resultTv.setVisibility(View.VISIBLE);

@@ -212,6 +212,9 @@ public class IconMeasureFragment extends BaseFragment {
                         mData = recordListBean.getData();
                         mImage_url = mData.getImage_url();
                         mData_id = mData.getData_id();
+                        if (photoMeasurePhotoIv == null) {
+                            return;
+                        }
                         if (mImage_url.startsWith("http")) {
                             Glide.with(getActivity())
                                     .load(mData.getImage_url())

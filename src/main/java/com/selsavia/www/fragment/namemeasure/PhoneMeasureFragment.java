@@ -188,7 +188,8 @@ public class PhoneMeasureFragment extends BaseFragment {
 
     /**
      * The loading dialog is created only when none is open, so taps on several records while
-     * waiting share one dialog. getResultData dismisses it and resets the field.
+     * waiting share one dialog. The newest request chain dismisses it and resets the field when
+     * it ends, on success or on error.
      */
     private void getData(RecordListBean.DataBean dataBean) {
         //获取手机号数据
@@ -218,6 +219,13 @@ public class PhoneMeasureFragment extends BaseFragment {
                         String msg = data.getMsg();
                         LogUtils.e("---------订单号---->" + msg);
                         getResultData(msg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (seq != mRequestSeq) return;
+                        LoadingView.dismissLoading(mShowLoading);
+                        mShowLoading = null;
                     }
                 });
 
@@ -258,6 +266,13 @@ public class PhoneMeasureFragment extends BaseFragment {
                         LoadingView.dismissLoading(mShowLoading);
                         // Reset so that the next getData opens a new dialog instead of holding the
                         // dismissed one.
+                        mShowLoading = null;
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (seq != mRequestSeq) return;
+                        LoadingView.dismissLoading(mShowLoading);
                         mShowLoading = null;
                     }
                 });
