@@ -62,7 +62,7 @@ public class CommunityRoutes {
             List<Map<String, Object>> blogs = s.store.where("blogs", b -> req.get("type").isEmpty() || req.get("type").equals(b.get("type")));
             newestFirst(blogs, "blog_id");
             return StubServer.ok(Store.page(blogs, req.getInt("page", 1), 10).stream()
-                    .map(b -> post(s, b, req.get("user_id"), (Object) (follows(s, req.get("user_id"), b.get("user_id")) ? 1 : 0)))
+                    .map(b -> post(s, b, req.get("user_id"), follows(s, req.get("user_id"), b.get("user_id")) ? 1 : 0))
                     .collect(Collectors.toList()));
         });
         s.on("/Blog/myBlogList", req -> {

@@ -153,7 +153,7 @@ public class MeasureRoutes {
         k = k == 0 ? 12 : k;
         int year = Math.floorMod((m < 2 || m == 2 && d < JIE[1] ? y - 1 : y) - 4, 60);
         int month = cycle((year % 5 * 2 + 2 + k - 1) % 10, (k + 1) % 12);
-        int day = (int) Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(1900, 1, 1), LocalDate.of(y, m, d)) + 10, 60);
+        int day = Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(1900, 1, 1), LocalDate.of(y, m, d)) + 10, 60);
         int hb = (hour + 1) / 2 % 12;
         return new int[]{year, month, day, cycle((day % 5 * 2 + hb) % 10, hb), k};
     }

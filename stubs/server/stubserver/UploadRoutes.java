@@ -2,17 +2,14 @@
 // object key and serves back as the image host.
 package stubserver;
 
-import java.util.Map;
-
 public class UploadRoutes {
 
     public void register(StubServer s) {
         s.on("/oss.php", req -> {
             String id = "stub-" + System.nanoTime();
-            Map<String, Object> token = Store.row("StatusCode", 200, "AccessKeyId", id,
+            return Store.row("StatusCode", 200, "AccessKeyId", id,
                     "AccessKeySecret", id + "-secret", "SecurityToken", id + "-token",
                     "Expiration", java.time.Instant.now().plusSeconds(3600).toString());
-            return token;
         });
     }
 }
