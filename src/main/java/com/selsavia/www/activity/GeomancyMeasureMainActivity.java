@@ -215,7 +215,7 @@ public class GeomancyMeasureMainActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // getTime yields yyyy-MM-dd, so the split gives year, two-digit month and
                 // two-digit day, passed on as strings with leading zeros kept.
-                String s = (String) getTime(date);
+                String s = getTime(date);
                 String[] split = s.split("-");
                 mTime = split[0] + "年" + split[1] + "月" + split[2] + "日";
                 String lunars = CalendarUtil.getLunars(split[0], split[1], split[2]);
