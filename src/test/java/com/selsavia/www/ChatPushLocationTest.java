@@ -38,6 +38,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
+import stubserver.AccountRoutes;
+
 @RunWith(AppTestRunner.class)
 public class ChatPushLocationTest {
 
@@ -155,6 +157,21 @@ public class ChatPushLocationTest {
         System.setProperty("stub.location", "10.0,150.0");
         launch();
         TestSupport.until(() -> "北京".equals(SpUitls.getString(app(), "address")));
+    }
+
+    @Test
+    public void cityFallsBackToBeijingWhenTheGeocoderFails() {
+        TestSupport.SERVER.on("/geocoder", req -> {
+            throw new IllegalStateException("geocoder down");
+        });
+        try {
+            SpUitls.setString(app(), "address", "");
+            System.setProperty("stub.location", "31.25,121.45");
+            launch();
+            TestSupport.until(() -> "北京".equals(SpUitls.getString(app(), "address")));
+        } finally {
+            new AccountRoutes().register(TestSupport.SERVER);
+        }
     }
 
     private static void launch() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -147,9 +148,16 @@ public class ToolsTest {
         PerpetualCalendarActivity cal = start(PerpetualCalendarActivity.class, null);
         click(cal, R.id.perpentual_good_time_tv);
         GoodDayActivity a = start(GoodDayActivity.class, shadowOf(cal).getNextStartedActivity());
+        // a lunar pick first; each new picker starts with the lunar box unticked, so the next pick is Gregorian
+        for (int field : new int[]{R.id.good_day_from_tv, R.id.good_day_to_tv}) {
+            click(a, field);
+            click(a, R.id.cb_lunar);
+            click(a, R.id.tv_finish);
+        }
         click(a, R.id.good_day_from_tv);
         pickDate(a, 2020, 1, 1);
         click(a, R.id.tv_finish);
+        assertEquals("2020年01月01日", text(a, R.id.good_day_from_tv));
         click(a, R.id.good_day_to_tv);
         pickDate(a, 2020, 1, 31);
         click(a, R.id.tv_finish);
@@ -212,6 +220,15 @@ public class ToolsTest {
         DirectionExplainActivity bad = start(DirectionExplainActivity.class, shadowOf(d).getNextStartedActivity());
         assertEquals("【 绝 命 位 】", text(bad, R.id.mPosition));
         assertEquals("-100%", text(bad, R.id.mPositionDegree));
+        // the ominous 祸害 and 五鬼 positions show negative values too
+        click(d, R.id.compass_direction_button3);
+        DirectionExplainActivity harm = start(DirectionExplainActivity.class, shadowOf(d).getNextStartedActivity());
+        assertEquals("【 祸 害 位 】", text(harm, R.id.mPosition));
+        assertEquals("-25%", text(harm, R.id.mPositionDegree));
+        click(d, R.id.compass_direction_button7);
+        DirectionExplainActivity ghosts = start(DirectionExplainActivity.class, shadowOf(d).getNextStartedActivity());
+        assertEquals("【 五 鬼 位 】", text(ghosts, R.id.mPosition));
+        assertEquals("-75%", text(ghosts, R.id.mPositionDegree));
         click(d, R.id.compass_direction_button1);
         ActivityController<DirectionExplainActivity> ec = Robolectric.buildActivity(DirectionExplainActivity.class, shadowOf(d).getNextStartedActivity()).setup();
         DirectionExplainActivity e = ec.get();
@@ -273,6 +290,9 @@ public class ToolsTest {
             click(c, R.id.compass_sure_direction_tv);
             assertEquals(k[0], Integer.parseInt(k[3]), shadowOf(c).getNextStartedActivity().getIntExtra("position", -1));
         }
+        // heading 21.5 puts the dial at 338.5: the last 东北 band
+        turn(orientation, 21.5f);
+        assertEquals("东北22", text(c, R.id.compass_direction_tv));
     }
 
 
@@ -422,7 +442,10 @@ public class ToolsTest {
         Map<String, Object> unpaid = TestSupport.SERVER.store.where("orders", o -> kind.equals(o.get("kind"))
                 && Store.same(o.get("user_id"), user.get("user_id"))).get(0);
         start(resultScreen, new Intent().putExtra("order_number", (String) unpaid.get("ordernum")));
+        Dialog measuring = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) measuring.findViewById(R.id.loading_tv)).getText().toString());
         TestSupport.until(() -> ShadowToast.showedToast("订单未支付"));
+        assertFalse(measuring.isShowing());
 
         user.put("balance", 100.0);
         SelectPayTypeActivity p = payWithBalance(pay);
