@@ -422,7 +422,7 @@ public class ToolsTest {
         connection(R.id.tool_yg_ll, LigatureStaffActivity.class, LigatureStaffResuktActivity.class, 14, "staff");
     }
 
-    /** C11/C12: both records picked through RecordActivity, paid from the balance, the result, then history and delete. */
+    /** Both records picked through RecordActivity, paid from the balance, the result, then history and delete. */
     private void connection(int tool, Class<? extends Activity> screen, Class<? extends Activity> resultScreen, int payType, String kind) {
         TestSupport.record(user, "张三", "自己", 1, "1990", "05", "07");
         TestSupport.record(user, "李四", "朋友", 2, "1985", "11", "21");
