@@ -42,6 +42,7 @@ import com.selsavia.www.activity.VipActivity;
 import com.selsavia.www.bean.DynamicBean;
 import com.selsavia.www.bean.OnlieListBean;
 import com.selsavia.www.fragment.CircleFragment;
+import com.selsavia.www.fragment.OnlineFragment;
 import com.selsavia.www.im.ChatActivity;
 import com.selsavia.www.statice.UserInfo;
 import com.selsavia.www.utils.SpUitls;
@@ -293,6 +294,14 @@ public class CommunityTest {
         assertEquals(id(mei), order.get("user_id1"));
         assertEquals(true, order.get("paid"));
         assertEquals(90.1, (double) me.get("balance"), 0.001);
+
+        // pull-to-refresh repeats the filtered query: a new match shows, the others stay out
+        OnlineFragment online = (OnlineFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OnlineFragment).findFirst().get();
+        member("小雪", 2, "1994-02-02-10-00", "167", chongqing);
+        online.onRefresh(online.getView().findViewById(R.id.mSmartRefreshLayout));
+        until(() -> rows(home, R.id.rv, (OnlieListBean.DataBean d) -> d.getNickname()).contains("小雪"));
+        assertEquals(List.of("小雪", "小美"), rows(home, R.id.rv, (OnlieListBean.DataBean d) -> d.getNickname()));
     }
 
     /** The filter's options become ranges on the server; a user with the default avatar is sent to the profile. */
@@ -557,8 +566,12 @@ public class CommunityTest {
         Intent thread = shadowOf(a).getNextStartedActivity();
         assertEquals(CircleCommentInfoActivity.class.getName(), thread.getComponent().getClassName());
 
-        CircleCommentInfoActivity t = Robolectric.buildActivity(CircleCommentInfoActivity.class, thread).setup().get();
+        // a tap while the screen opens, before the comment has come, does nothing
+        ActivityController<CircleCommentInfoActivity> opening = Robolectric.buildActivity(CircleCommentInfoActivity.class, thread).create();
+        tap(opening.get().findViewById(R.id.comment_info_like_ll));
+        CircleCommentInfoActivity t = opening.start().postCreate(null).resume().visible().get();
         until(() -> count(t, R.id.comment_info_rc) == 3);
+        assertEquals("0", text(t, R.id.comment_info_like_tv));
         assertEquals("客厅朝南", text(t, R.id.comment_info_content_tv));
         assertEquals("射手座", text(t, R.id.comment_info_sex_tv));
         assertEquals("看情况", text(row(t, R.id.comment_info_rc, 2), R.id.item_comment_one_content));

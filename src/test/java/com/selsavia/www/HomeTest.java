@@ -123,6 +123,11 @@ public class HomeTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.user_time_bt).getVisibility());
         click(tab.findViewById(R.id.go_adduser_tv));
         assertEquals(AddMyRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // with no record there is no fortune: 今日/明日/本月 change nothing (and do not crash)
+        click(tab.findViewById(R.id.home_today_ll));
+        click(tab.findViewById(R.id.home_tomorrow_ll));
+        click(tab.findViewById(R.id.home_month_ll));
+        assertEquals("", text(tab, R.id.home_result_tv));
 
         Map<String, Object> vip = TestSupport.signIn();
         SpUitls.setString(RuntimeEnvironment.getApplication(), "user_vip", "1");
@@ -386,6 +391,12 @@ public class HomeTest {
         search.onLoadMore(search.findViewById(R.id.mSmartRefreshLayout));
         settle(500);
         assertEquals(3, found.getAdapter().getItemCount());
+        // a new keyword after a load-more starts again from its first page
+        key.setText("风水");
+        click(search.findViewById(R.id.mCancel));
+        TestSupport.until(() -> found.getAdapter().getItemCount() != 3);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("居家风水实拍", rowText(found, 0, R.id.item_home_music_name_tv));
     }
 
     @Test
