@@ -3,10 +3,13 @@ package com.selsavia.www;
 import static com.selsavia.www.TestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,6 +63,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -493,6 +497,15 @@ public class MeasureTest {
         Intent payScreen = shadowOf(form).getNextStartedActivity();
         assertEquals(3, payScreen.getIntExtra("type", 0));
         assertEquals(null, payByBalance(payScreen));
+        // the unpaid order's result screen is refused; its person buttons then open nothing
+        String unpaid = (String) TestSupport.SERVER.store.where("orders", o -> "txcyf".equals(o.get("kind"))
+                && o.get("user_id").equals(String.valueOf(user.get("user_id")))).get(0).get("ordernum");
+        LuckMeasureResultsActivity refused = open(LuckMeasureResultsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LuckMeasureResultsActivity.class).putExtra(LuckMeasureResultsActivity.ORDER, unpaid));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.until(() -> ShadowToast.showedToast("订单未支付"));
+        tap(refused.findViewById(R.id.luckresult_luck_man_money_tv));
+        assertNull(shadowOf(refused).getNextStartedActivity());
 
         fund(user);
         Intent next = payByBalance(payScreen);
@@ -528,6 +541,15 @@ public class MeasureTest {
         PhotoMeasurePayActivity offer = open(PhotoMeasurePayActivity.class, shadowOf(form).getNextStartedActivity());
         assertEquals("缘主:  王五    性别:  女", text(offer, R.id.photo_m_pay_user_name_tv));
         assertEquals("公历生日: 1990年05月17日", text(offer, R.id.photo_m_pay_user_newtime_tv));
+        // the 19-hour offer counts down the same in any time zone
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(text(offer, R.id.mCountDown), text(offer, R.id.mCountDown).startsWith("18:59"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         TestSupport.until(() -> text(offer, R.id.photo_m_pay_money_tv).equals("限时优惠 ￥9.90元"));
         tap(offer.findViewById(R.id.photo_go_measure_iv));
         assertEquals(null, payByBalance(shadowOf(offer).getNextStartedActivity()));
@@ -547,6 +569,10 @@ public class MeasureTest {
         ActivityController<NameMeasureActivity> c = Robolectric.buildActivity(NameMeasureActivity.class,
                 shadowOf(tools).getNextStartedActivity()).setup();
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
+        // the refused payment closes the "正在测算" dialog
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
+        TestSupport.until(() -> !loading.isShowing());
 
         fund(user);
         again(c);
@@ -575,6 +601,15 @@ public class MeasureTest {
         TestSupport.until(() -> (payScreen[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(12, payScreen[0].getIntExtra("type", 0));
         assertEquals(null, payByBalance(payScreen[0]));
+        // the unpaid order's reading is refused, and its "正在测算" dialog closes
+        String unpaid = (String) TestSupport.SERVER.store.where("orders", o -> "name".equals(o.get("kind"))
+                && o.get("user_id").equals(String.valueOf(user.get("user_id")))).get(0).get("ordernum");
+        open(NameMeasureActivity.class, new Intent(RuntimeEnvironment.getApplication(), NameMeasureActivity.class)
+                .putExtra(NameMeasureActivity.TYPE, 1).putExtra(NameMeasureActivity.ORDER_NUMBER, unpaid));
+        TestSupport.until(() -> ShadowToast.showedToast("订单未支付或不存在"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
+        assertFalse(loading.isShowing());
 
         fund(user);
         NameMeasureActivity result = open(NameMeasureActivity.class, payByBalance(payScreen[0]));
@@ -641,6 +676,11 @@ public class MeasureTest {
         assertEquals("丁", text(row(years, 0), R.id.item_horoscorper_one_tv));
         assertEquals("亥", text(row(years, 0), R.id.item_horoscorper_two_tv));
         assertEquals("2016", text(row(years, 9), R.id.item_horoscorper_time_tv));
+        // measuring again starts over at the first 大运, highlighted with its years
+        again(c);
+        TestSupport.until(() -> text(row(years, 0), R.id.item_horoscorper_time_tv).equals("1997"));
+        assertTrue(row(dayun, 0).findViewById(R.id.item_hor_bottom_rl).isSelected());
+        assertFalse(row(dayun, 1).findViewById(R.id.item_hor_bottom_rl).isSelected());
     }
 
     @Test
