@@ -2,6 +2,7 @@ package com.selsavia.www;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Users;
@@ -172,13 +174,15 @@ public class AccountTest {
     public void registerWithSmsCodeThenBindWeChat() {
         String phone = newPhone();
         String unionid = "wx" + System.nanoTime();
-        System.setProperty("stub.auth.WEIXIN", "unionid=" + unionid + ";screen_name=新用户;profile_image_url=http://wx.example/b.png");
-        RegistersActivity a = Robolectric.buildActivity(RegistersActivity.class).setup().get();
+        ActivityController<RegistersActivity> c = Robolectric.buildActivity(RegistersActivity.class).setup();
+        RegistersActivity a = c.get();
         type(a, R.id.phone_et, phone);
         tap(a, R.id.forget_send_tv);
         TextView send = a.findViewById(R.id.forget_send_tv);
         assertEquals("60s", send.getText().toString());
         assertFalse(send.isClickable());
+        // the user leaves to read the SMS and comes back: the countdown goes on
+        c.pause().stop().restart().start().resume();
         String code = code(phone);
         TestSupport.until(() -> ShadowToast.showedToast("发送成功"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -189,6 +193,12 @@ public class AccountTest {
 
         type(a, R.id.forget_code_et, code);
         type(a, R.id.pwd_et, "abcdef");
+        // WeChat sign-in cancelled after the account was made: the next tap only binds
+        tap(a, R.id.register_rl);
+        settle();
+        assertFalse(a.isFinishing());
+        assertNotNull(TestSupport.SERVER.store.find("users", "phone", phone));
+        System.setProperty("stub.auth.WEIXIN", "unionid=" + unionid + ";screen_name=新用户;profile_image_url=http://wx.example/b.png");
         tap(a, R.id.register_rl);
         TestSupport.until(() -> ShadowToast.showedToast("注册成功"));
         assertTrue(a.isFinishing());

@@ -4,6 +4,7 @@ import static com.selsavia.www.TestSupport.tap;
 import static com.selsavia.www.TestSupport.SERVER;
 import static com.selsavia.www.TestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,9 @@ public class ProfileTest {
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.phone_rc)).getAdapter().getItemCount());
         tap(a.findViewById(R.id.look_phone_tv));
         assertEquals(u.get("phone"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tosat_tv)).getText().toString());
+        tap(a.findViewById(R.id.look_icon_tv));
+        assertTrue(ShadowToast.showedToast("尚未认证头像"));
+        assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(UserDataInfoActivity.class.getName(), opens(a, a.findViewById(R.id.head_right_iv)));
     }
 
@@ -215,6 +219,12 @@ public class ProfileTest {
         UserDataInfoActivity a = Robolectric.buildActivity(UserDataInfoActivity.class).setup().get();
         until(() -> "阿杰".equals(text(a, R.id.user_name_tv)));
 
+        tap(a.findViewById(R.id.user_job_rl));
+        answer(a, SelectJobsActivity.class, job -> {
+            ((EditText) job.findViewById(R.id.name_ed)).setText("调酒师");
+            tap(job.findViewById(R.id.head_right_tv));
+        });
+        assertEquals("调酒师", text(a, R.id.user_job_tv));
         tap(a.findViewById(R.id.user_job_rl));
         answer(a, SelectJobsActivity.class, job -> {
             tap(row(job.findViewById(R.id.rv), 24));

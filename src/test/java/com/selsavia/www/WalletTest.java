@@ -2,6 +2,7 @@ package com.selsavia.www;
 
 import static com.selsavia.www.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selsavia.www.activity.FansActivity;
+import com.selsavia.www.fragment.fans.OneFansFragment;
 import com.selsavia.www.im.ChatActivity;
 import com.selsavia.www.statice.ConstantUtils;
 import com.selsavia.www.utils.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -36,12 +39,15 @@ import com.selsavia.www.activity.VipActivity;
 import com.selsavia.www.activity.VipWalletActivity;
 import com.selsavia.www.activity.WithDrawActivity;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,7 +182,8 @@ public class WalletTest {
         Map<String, Object> a = fan(me, "一级甲");
         fan(me, "一级乙");
         fan(a, "二级丙");
-        FansActivity f = open(FansActivity.class, new Intent());
+        ActivityController<FansActivity> fc = Robolectric.buildActivity(FansActivity.class, new Intent()).setup();
+        FansActivity f = fc.get();
         TabLayout tabs = f.findViewById(R.id.tablayout);
         TestSupport.until(() -> tabs.getTabCount() == 2);
         assertEquals("专属粉丝(2)", tabs.getTabAt(0).getText().toString());
@@ -194,6 +201,25 @@ public class WalletTest {
         assertEquals("txcs_" + a.get("user_id"), chat.getData().getQueryParameter("targetId"));
         assertEquals(ChatActivity.class.getName(),
                 f.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+
+        // 12 fans: refresh shows the first page, load-more adds the second, coming back shows the first page once
+        for (int i = 0; i < 10; i++) {
+            fan(me, "一级" + i);
+        }
+        OneFansFragment first = (OneFansFragment) f.getSupportFragmentManager().getFragments().get(0);
+        SmartRefreshLayout pull = first.getView().findViewById(R.id.mSmartRefreshLayout);
+        pull.autoRefresh();
+        TestSupport.until(() -> one.getAdapter().getItemCount() == 10);
+        first.onLoadMore(pull);
+        TestSupport.until(() -> one.getAdapter().getItemCount() == 12);
+        fc.pause().resume();
+        TestSupport.until(() -> one.getAdapter().getItemCount() != 12);
+        assertEquals(10, one.getAdapter().getItemCount());
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < 10; i++) {
+            ids.add(row(one, i, R.id.item_id_tv));
+        }
+        assertEquals(10, ids.size());
     }
 
     @Test
@@ -311,5 +337,13 @@ public class WalletTest {
         String id = String.valueOf(me.get("user_id"));
         assertTrue(TestSupport.SERVER.store.where("withdrawals", r -> Store.same(r.get("user_id"), id)).isEmpty());
         assertEquals(150.0, me.get("balance"));
+
+        // opened before the wallet had the balance: 全部提现 has nothing to copy, and submitting only asks again
+        WithDrawActivity unknown = open(WithDrawActivity.class, new Intent());
+        tap(unknown.findViewById(R.id.with_allmoney_tv));
+        ShadowToast.reset();
+        tap(unknown.findViewById(R.id.withdraw_save_bt));
+        assertTrue(ShadowToast.showedToast("请输入提现金额"));
+        assertFalse(unknown.isFinishing());
     }
 }
