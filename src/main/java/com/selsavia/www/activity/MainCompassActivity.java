@@ -85,18 +85,14 @@ public class MainCompassActivity extends BaseActivity {
                             to += 360;
                         }
 
-                        // limit the max speed to MAX_ROTATE_DEGREE
                         float distance = to - mDirection;
-                        // The uncapped gap only chooses the interpolator input (0.4 for gaps
-                        // over 1 degree, 0.3 otherwise). The actual step is the full gap times
-                        // that eased value.
-                        if (Math.abs(distance) > MAX_ROATE_DEGREE) {
-                            distance = distance > 0 ? MAX_ROATE_DEGREE : (-1.0f * MAX_ROATE_DEGREE);
-                        }
+                        // The gap only chooses the interpolator input (0.4 for gaps over 1
+                        // degree, 0.3 otherwise). The actual step is the full gap times that
+                        // eased value.
                         // need to slow down if the distance is short
                         mDirection = normalizeDegree(mDirection
                                 + ((to - mDirection) * mInterpolator.getInterpolation(Math
-                                .abs(to - mDirection) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));// 调用插值器，控制速度
+                                .abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));// 调用插值器，控制速度
                         // 改变指南针的值
                         compass.updateDirection(mDirection);
                         LogUtils.e("-------------------" + mDirection);
