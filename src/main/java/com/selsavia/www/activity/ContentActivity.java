@@ -314,18 +314,12 @@ public class ContentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Forwards every result to the icon page. After recreation the pager restores its own
-        // instance, so that one is looked up when mIconMeasureFragment was never added.
-        Fragment target = fragmentManager.findFragmentByTag(mIconMeasureFragment.getTag());
-        if (target == null && fragmentManager.getFragments() != null) {
-            for (Fragment f : fragmentManager.getFragments()) {
-                if (f instanceof IconMeasureFragment) {
-                    target = f;
-                }
+        // Forwards every result to the icon page the pager has added. After recreation that is
+        // the pager's restored instance, not mIconMeasureFragment.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof IconMeasureFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
-        }
-        if (target != null) {
-            target.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
