@@ -65,7 +65,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener, 
         final int page = mPager;
         OkGo.<OrderListBean>post(ConstantUtils.ORDER_LIST_URL)
                 .params("user_id", mUser_id)
-                .params("page", mPager)
+                .params("page", page)
                 .params("pageSize", mSize)
                 .execute(new MyBeanCallBack<OrderListBean>(OrderListBean.class, this) {
                     @Override
