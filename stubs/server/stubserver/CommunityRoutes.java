@@ -22,10 +22,13 @@ public class CommunityRoutes {
             String gender = req.get("gender"), city = req.get("city");
             int from = req.getInt("height_start", 0), to = req.getInt("height_end", Integer.MAX_VALUE);
             boolean byHeight = !req.get("height_start").isEmpty() || !req.get("height_end").isEmpty();
+            // age is the first year of a decade ("1990" for 90后); anything else leaves age open
+            String age = req.get("age");
             List<Map<String, Object>> users = s.store.where("users", u -> !DEFAULT_AVATAR.equals(u.get("image_url"))
                     && (!gender.matches("[12]") || Store.same(u.get("gender"), gender))
                     && (city.isEmpty() || city.equals(u.get("city")))
-                    && (!byHeight || inRange((int) Pay.number(u.get("height")), from, to)));
+                    && (!byHeight || inRange((int) Pay.number(u.get("height")), from, to))
+                    && (!age.matches("\\d{4}") || String.valueOf(u.get("birthday")).startsWith(age.substring(0, 3))));
             newestFirst(users, "user_id");
             return StubServer.ok(Store.page(users, req.getInt("page", 1), req.getInt("pageSize", 30)).stream()
                     .map(u -> Store.row("user_id", u.get("user_id"), "image_url", u.get("image_url"), "nickname", u.get("nickname")))

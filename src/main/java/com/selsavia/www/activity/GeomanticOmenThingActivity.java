@@ -62,6 +62,7 @@ public class GeomanticOmenThingActivity extends BaseActivity {
     @BindView(R.id.iamge_banner)
     ImageView mIamgeBanner;
     private String mId;
+    private boolean mPayOpened;
 
     @Override
     public int getResId() {
@@ -97,9 +98,9 @@ public class GeomanticOmenThingActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Requests again on every resume while mId is set, so returning from the payment screen
-        // reloads the purchase state.
-        if (mId != null) {
+        // Requests again on resume after the payment screen was opened, so returning from it
+        // reloads the purchase state; the first resume is left to initData's request.
+        if (mId != null && mPayOpened) {
             getData(mId);
         }
         super.onResume();
@@ -118,7 +119,7 @@ public class GeomanticOmenThingActivity extends BaseActivity {
                         HomeMeaureInfoBean.DataBean data = bean.getData();
                         int bought = data.getBought();
                         // Only bought == 1 shows the content. Any other value opens the payment
-                        // screen instead.
+                        // screen instead, once.
                         if (bought == 1) {
                             String title = data.getTitle();
                             mTopHeader.setTitle(title);
@@ -159,7 +160,12 @@ public class GeomanticOmenThingActivity extends BaseActivity {
                                 mGoodOneLl.setVisibility(View.GONE);
                                 mGoodTwoLl.setVisibility(View.GONE);
                             }
+                        } else if (mPayOpened) {
+                            // Back from the payment screen without buying: leave instead of
+                            // opening it again.
+                            finish();
                         } else {
+                            mPayOpened = true;
                             //跳转支付点击
                             String price = data.getPrice();
                             // The payment id comes from the response, not from mId.

@@ -597,6 +597,17 @@ public class IconCustomActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                // The slot gives up this key, so the order is not sent with a missing image.
+                if (objectName.equals(mPhotoFileName1)) {
+                    mPhotoFileName1 = null;
+                } else if (objectName.equals(mPhotoFileName2)) {
+                    mPhotoFileName2 = null;
+                } else if (objectName.equals(mPhotoFileName3)) {
+                    mPhotoFileName3 = null;
+                } else if (objectName.equals(mPhotoFileName4)) {
+                    mPhotoFileName4 = null;
+                }
+                LoadingView.dismissLoading(mShowLoading);
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等

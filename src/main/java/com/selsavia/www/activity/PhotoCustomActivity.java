@@ -763,9 +763,8 @@ public class PhotoCustomActivity extends BaseActivity {
             }
         });
 
-        // The object name was stored in its slot before this call, so the slot holds a name
-        // whether or not this upload later succeeds. Only the success path closes the loading
-        // dialog.
+        // The object name was stored in its slot before this call; a failed upload clears it
+        // again. Either outcome closes the loading dialog.
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -777,6 +776,17 @@ public class PhotoCustomActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                // The slot gives up this key, so the order is not sent with a missing image.
+                if (objectName.equals(mPhotoFileName1)) {
+                    mPhotoFileName1 = null;
+                } else if (objectName.equals(mPhotoFileName2)) {
+                    mPhotoFileName2 = null;
+                } else if (objectName.equals(mPhotoFileName3)) {
+                    mPhotoFileName3 = null;
+                } else if (objectName.equals(mPhotoFileName4)) {
+                    mPhotoFileName4 = null;
+                }
+                LoadingView.dismissLoading(mShowLoading);
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等

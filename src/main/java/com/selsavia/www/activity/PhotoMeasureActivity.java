@@ -839,6 +839,7 @@ public class    PhotoMeasureActivity extends BaseActivity {
                 if (name.equals(mPhotoFileName)) {
                     mPhotoFileName = null;
                 }
+                LoadingView.dismissLoading(mShowLoading);
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

@@ -18,8 +18,8 @@ import java.util.List;
 public class FragnmentHomeGOAdapter extends BaseQuickAdapter<HomeMeasureListsBean, BaseViewHolder> {
 
     /**
-     * Each item pairs two measurements shown side by side, so getDataBean1 and getDataBean2 must
-     * both be non-null.
+     * Each item pairs two measurements shown side by side. getDataBean1 must be non-null;
+     * getDataBean2 is null in a last row of one, whose right cell is hidden.
      */
     public FragnmentHomeGOAdapter(@LayoutRes int layoutResId, @Nullable List<HomeMeasureListsBean> data) {
         super(layoutResId, data);
@@ -32,7 +32,8 @@ public class FragnmentHomeGOAdapter extends BaseQuickAdapter<HomeMeasureListsBea
         TextView goRightTV = helper.getView(R.id.fragment_item_home_go_tvs);
         // 2,SetText
         goLeftTV.setText(item.getDataBean1().getTitle());
-        goRightTV.setText(item.getDataBean2().getTitle());
+        helper.getView(R.id.mTitle2).setVisibility(item.getDataBean2() == null ? View.INVISIBLE : View.VISIBLE);
+        goRightTV.setText(item.getDataBean2() == null ? "" : item.getDataBean2().getTitle());
         // 3,已购买或免费时不显示锁
         if(item.getDataBean1().getBought()==1){
             helper.getView(R.id.mLock1).setVisibility(View.GONE);
@@ -46,7 +47,7 @@ public class FragnmentHomeGOAdapter extends BaseQuickAdapter<HomeMeasureListsBea
             }
         }
 
-        if(item.getDataBean2().getBought()==1){
+        if(item.getDataBean2() == null || item.getDataBean2().getBought()==1){
             helper.getView(R.id.mLock2).setVisibility(View.GONE);
         }else{
             // Same rule as the left item, applied to the right one.

@@ -182,17 +182,17 @@ public class HomeGOFragment extends BaseFragment {
     }
 
 
-    // Pairs consecutive items into two-column rows; an odd last item is dropped.
+    // Pairs consecutive items into two-column rows; an odd last item gets a row of its own.
     private List<HomeMeasureListsBean> changeList(List<HomeMeasureListBean.DataBean> dataBeanList) {
         List<HomeMeasureListsBean> dataBeanList1 = new ArrayList<>();
         if (dataBeanList == null || dataBeanList.size() == 0) {
             return dataBeanList1;
         } else {
-            // Integer division sets the row count. For example, 5 items give 2 rows, (0,1) and
-            // (2,3), and item 4 is not shown.
-            int lenght = dataBeanList.size() / 2;
+            // Rounding up sets the row count. For example, 5 items give 3 rows, (0,1), (2,3) and
+            // (4) with no right item.
+            int lenght = (dataBeanList.size() + 1) / 2;
             for (int i = 0; i < lenght; i++) {
-                dataBeanList1.add(new HomeMeasureListsBean(dataBeanList.get(i * 2), dataBeanList.get(i * 2 + 1)));
+                dataBeanList1.add(new HomeMeasureListsBean(dataBeanList.get(i * 2), i * 2 + 1 < dataBeanList.size() ? dataBeanList.get(i * 2 + 1) : null));
 
             }
             return dataBeanList1;

@@ -121,6 +121,9 @@ public class MyTwoFragment extends BaseFragment {
                 .execute(new MyBeanCallBack<UserDataBean>(UserDataBean.class, getActivity()) {
                     @Override
                     public void onSuccess(UserDataBean userDataBean) {
+                        // The reply may arrive after the tab's views are gone.
+                        if (getView() == null)
+                            return;
                         UserDataBean.DataBean data = userDataBean.getData();
                         String image_url = data.getImage_url();
                         Glide.with(MyTwoFragment.this.getActivity()).load(ConstantUtils.IMG_IP + image_url).into(myIcon);

@@ -150,6 +150,7 @@ public class OnlineFragment extends BaseFragment implements OnRefreshListener, O
         mLastQuery = new String[]{sex, age, hightStart, hightEnd, city};
         OkGo.<OnlieListBean>post(ConstantUtils.GET_ONLINE_URL)
                 .params("gender", sex)
+                .params("age", age)
                 .params("height_start", hightStart)
                 .params("height_end", hightEnd)
                 .params("city", city)

@@ -195,6 +195,12 @@ public class GeomancyMeasureFragment extends BaseFragment {
                         RecordInfoBean.DataBean data = bean.getData();
                         pay(data);
                     }
+
+                    @Override
+                    public void onError() {
+                        LoadingView.dismissLoading(mShowLoading);
+                        mShowLoading = null;
+                    }
                 });
 
     }
@@ -222,6 +228,12 @@ public class GeomancyMeasureFragment extends BaseFragment {
                 String ordernum = bean.getMsg();
                 LogUtils.e("---------订单号---->" + ordernum);
                 getResultData(ordernum);
+            }
+
+            @Override
+            public void onError() {
+                LoadingView.dismissLoading(mShowLoading);
+                mShowLoading = null;
             }
         });
     }
@@ -252,7 +264,14 @@ public class GeomancyMeasureFragment extends BaseFragment {
                         mDtaBean.clear();
                         mDtaBean.addAll(detailed);
                         mGeomancyMeasurResultAdapter.notifyDataSetChanged();
-                        // The loading dialog is only dismissed when the result arrives.
+                        // The loading dialog is dismissed when the result arrives, or when a step
+                        // of the chain fails.
+                        LoadingView.dismissLoading(mShowLoading);
+                        mShowLoading = null;
+                    }
+
+                    @Override
+                    public void onError() {
                         LoadingView.dismissLoading(mShowLoading);
                         mShowLoading = null;
                     }

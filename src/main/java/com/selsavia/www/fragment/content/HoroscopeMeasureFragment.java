@@ -243,6 +243,12 @@ public class HoroscopeMeasureFragment extends BaseFragment {
                 LogUtils.e("---------订单号---->" + ordernum);
                 getResultData(ordernum);
             }
+
+            @Override
+            public void onError() {
+                LoadingView.dismissLoading(mShowLoading);
+                mShowLoading = null;
+            }
         });
     }
     private void getResultData(String ordernum) {

@@ -162,7 +162,8 @@ public class MoneyMeasureFragment extends BaseFragment {
     }
 
     /**
-     * Runs the chain for one record and shows a loading dialog until the final result arrives.
+     * Runs the chain for one record and shows a loading dialog until the final result arrives
+     * or a step fails.
      */
     private void getData(RecordListBean.DataBean dataBean) {
 
@@ -179,6 +180,12 @@ public class MoneyMeasureFragment extends BaseFragment {
                     public void onSuccess(RecordInfoBean bean) {
                         RecordInfoBean.DataBean data = bean.getData();
                         pay(data);
+                    }
+
+                    @Override
+                    public void onError() {
+                        LoadingView.dismissLoading(mShowLoading);
+                        mShowLoading = null;
                     }
                 });
     }
@@ -211,6 +218,12 @@ public class MoneyMeasureFragment extends BaseFragment {
                         String msg = bean.getMsg();
                         LogUtils.e("---------订单号---->" + msg);
                         getResultData(msg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        LoadingView.dismissLoading(mShowLoading);
+                        mShowLoading = null;
                     }
                 });
 
@@ -269,6 +282,12 @@ public class MoneyMeasureFragment extends BaseFragment {
                         LoadingView.dismissLoading(mShowLoading);
                         mShowLoading = null;
 
+                    }
+
+                    @Override
+                    public void onError() {
+                        LoadingView.dismissLoading(mShowLoading);
+                        mShowLoading = null;
                     }
                 });
 

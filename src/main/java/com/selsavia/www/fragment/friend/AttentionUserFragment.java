@@ -53,6 +53,7 @@ public class AttentionUserFragment extends BaseFragment implements OnRefreshList
      */
     private int mPager = 1;
     private int mSize = 10;
+    private String mKey = "";
     private String mUser_id;
 
 
@@ -78,6 +79,7 @@ public class AttentionUserFragment extends BaseFragment implements OnRefreshList
     }
 
     private void getDataList(String key, final int mPager, int mSize) {
+        mKey = key;
         OkGo.<AttentionListBean>post(ConstantUtils.GET_ATTENTION_URL)
                 .params("key", key)
                 .params("user_id", mUser_id)
@@ -157,8 +159,8 @@ public class AttentionUserFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ++mPager;
-        // Load-more always sends an empty key, so paging continues the unfiltered list.
-        getDataList("", mPager, mSize);
+        // Load-more sends the key of the last list request, so paging continues a search.
+        getDataList(mKey, mPager, mSize);
     }
 
     @OnClick(R.id.ss_rl)
