@@ -248,6 +248,8 @@ public class CommunityTest {
     public void onlineTabListsTheOtherGenderFiltersAndOpensTheMatch() {
         Map<String, Object> me = me("阿明", 1, "1990-05-07-08-30");
         String chongqing = "重庆市重庆市渝中区";
+        // fits every filter but the 90后 age
+        member("小红", 2, "1985-04-04-10-00", "168", chongqing);
         Map<String, Object> mei = member("小美", 2, "1992-08-15-10-00", "168", chongqing);
         member("小丽", 2, "1993-01-02-10-00", "160", chongqing);
         member("小芳", 2, "1991-03-04-10-00", "168", "上海市上海市黄浦区");
@@ -265,7 +267,7 @@ public class CommunityTest {
         assertEquals(OnlineScreenActivity.class.getName(), request.getComponent().getClassName());
         OnlineScreenActivity screen = Robolectric.buildActivity(OnlineScreenActivity.class, request).setup().get();
         tap(screen.findViewById(R.id.sex_two_tv));
-        tap(screen.findViewById(R.id.age_three_tv));
+        tap(screen.findViewById(R.id.age_four_tv));
         tap(screen.findViewById(R.id.hight_two_tv));
         tap(screen.findViewById(R.id.user_cs_rl));
         wheels(screen).get(0).setCurrentItem(3);
@@ -274,7 +276,7 @@ public class CommunityTest {
         tap(screen.findViewById(R.id.head_right_tv));
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("女", result.getStringExtra("sex"));
-        assertEquals("80", result.getStringExtra("age"));
+        assertEquals("90", result.getStringExtra("age"));
         assertEquals("165-170", result.getStringExtra("hight"));
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, result);
         shadowOf(home).clearNextStartedActivities();

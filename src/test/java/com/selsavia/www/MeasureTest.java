@@ -23,6 +23,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.contrarywind.view.WheelView;
 
 import com.selsavia.www.activity.ContentActivity;
@@ -77,6 +80,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 
@@ -528,6 +532,16 @@ public class MeasureTest {
         assertEquals("请选择出生年月", ShadowToast.getTextOfLatestToast());
         tap(form.findViewById(R.id.photo_measure_time_et));
         pickDate(form, 1990, 5, 17);
+        // a failed upload closes its dialog and leaves no photo to send
+        CommunityTest.ossReady(form);
+        Object oss = ReflectionHelpers.getField(form, "oss");
+        ClientConfiguration noRetry = new ClientConfiguration();
+        noRetry.setMaxErrorRetry(0);
+        ReflectionHelpers.setField(form, "oss", new OSSClient(form, "http://localhost:1", new OSSStsTokenCredentialProvider("id", "key", "token"), noRetry));
+        pickPhoto(form, form.findViewById(R.id.photo_measure_photo_up_iv));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        TestSupport.until(() -> !uploading.isShowing());
+        ReflectionHelpers.setField(form, "oss", oss);
         tap(form.findViewById(R.id.photo_go_measure_iv));
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
         int files = TestSupport.SERVER.files.size();
@@ -654,6 +668,10 @@ public class MeasureTest {
         TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
         ActivityController<ContentActivity> c = content(3);
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
+        // the refused payment closes the "正在测算" dialog
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
+        TestSupport.until(() -> !loading.isShowing());
         HoroscopeMeasureFragment f = page(c.get(), HoroscopeMeasureFragment.class);
         assertEquals("", text(f, R.id.sy_tv));
 
@@ -690,6 +708,10 @@ public class MeasureTest {
         TestSupport.record(user, "李四", "自己", 1, "1991", "01", "20");
         ActivityController<ContentActivity> c = content(4);
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
+        // the refused payment closes the "正在测算" dialog
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
+        TestSupport.until(() -> !loading.isShowing());
         fund(user);
         again(c);
         MoneyMeasureFragment f = page(c.get(), MoneyMeasureFragment.class);
@@ -707,9 +729,15 @@ public class MeasureTest {
     @Test
     public void fengShuiFollowsTheDoorDirection() {
         Map<String, Object> user = TestSupport.signIn();
-        fund(user);
         TestSupport.record(user, "王五", "自己", 1, "1990", "05", "17");
         ActivityController<ContentActivity> c = content(6);
+        TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
+        // the refused payment closes the "正在测算" dialog
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
+        TestSupport.until(() -> !loading.isShowing());
+        fund(user);
+        again(c);
         GeomancyMeasureFragment f = page(c.get(), GeomancyMeasureFragment.class);
         // 坎 trigram, default door 西北: 六煞
         TestSupport.until(() -> text(f, R.id.geomancy_two_two_tv).length() > 0);
@@ -727,9 +755,9 @@ public class MeasureTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.geomancy_dialog_no_tv));
         again(c);
         TestSupport.until(() -> TestSupport.SERVER.store.where("orders", o -> "fscs".equals(o.get("kind"))
-                && o.get("user_id").equals(String.valueOf(user.get("user_id")))).size() == 3);
+                && o.get("user_id").equals(String.valueOf(user.get("user_id")))).size() == 4);
         List<Map<String, Object>> orders = TestSupport.SERVER.store.where("orders", o -> "fscs".equals(o.get("kind"))
                 && o.get("user_id").equals(String.valueOf(user.get("user_id"))));
-        assertEquals("正南方", orders.get(2).get("doorface"));
+        assertEquals("正南方", orders.get(3).get("doorface"));
     }
 }

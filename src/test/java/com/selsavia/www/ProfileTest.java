@@ -36,9 +36,11 @@ import com.selsavia.www.activity.MyCollectActivity;
 import com.selsavia.www.activity.MyOrderActivity;
 import com.selsavia.www.activity.SettingActivity;
 import com.selsavia.www.activity.UserDataActivity;
+import com.selsavia.www.fragment.friend.AttentionUserFragment;
 import com.selsavia.www.utils.SpUitls;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,6 +132,9 @@ public class ProfileTest {
             UserDataActivity profile = Robolectric.buildActivity(UserDataActivity.class).setup().get();
             until(() -> e[1].equals(text(profile, R.id.xz_tv)));
         }
+        // the profile reply coming after the screen is gone leaves the gone views alone
+        c.pause().resume().pause().stop().destroy();
+        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
@@ -324,6 +329,11 @@ public class ProfileTest {
         tap(following.findViewById(R.id.ss_rl));
         until(() -> followingList.getAdapter().getItemCount() == 1);
         assertEquals("李四", ((TextView) row(followingList, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        // load-more after a search pages on with its key: the unfiltered page 2 (赵8) stays out
+        for (int i = 0; i < 9; i++) link("follows", me, Users.create(SERVER.store, "1391000000" + i, "123456", "赵" + i));
+        ((AttentionUserFragment) pages.get(0)).onLoadMore(following.findViewById(R.id.mSmartRefreshLayout));
+        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(1, followingList.getAdapter().getItemCount());
         ((EditText) following.findViewById(R.id.ss_et)).setText("  ");
         tap(following.findViewById(R.id.ss_rl));
         assertTrue(ShadowToast.showedToast("请输入搜索内容"));

@@ -23,8 +23,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.lzy.okgo.OkGo;
 import com.selsavia.www.activity.CompassDirectionActivity;
 import com.selsavia.www.activity.DirectionExplainActivity;
 import com.selsavia.www.activity.GoodDayActivity;
@@ -59,6 +63,7 @@ import com.selsavia.www.utils.SpUitls;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -69,6 +74,7 @@ import java.util.Arrays;
 import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -299,6 +305,7 @@ public class ToolsTest {
     @Test
     public void homeFengShuiFreeItemsOpenOthersGoToPayment() {
         HomeGeomanticOmenActivity home = start(HomeGeomanticOmenActivity.class, fromMoreTool(R.id.tool_home_ll));
+        TestSupport.SERVER.store.add("solutions", "solution_id", Store.row("p_title", "客厅", "title", "客厅招财", "price", "9.90"));
         clickRow(home.findViewById(R.id.home_go_home_rv), 1);
         ResidentialFengShuiPatternActivity pattern = start(ResidentialFengShuiPatternActivity.class, shadowOf(home).getNextStartedActivity());
         View page = null;
@@ -308,7 +315,11 @@ public class ToolsTest {
             }
         }
         RecyclerView items = page.findViewById(R.id.fragment_home_go_rv);
-        TestSupport.until(() -> items.getAdapter().getItemCount() == 1);
+        TestSupport.until(() -> items.getAdapter().getItemCount() > 0);
+        // an odd last topic gets a row of its own
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals("客厅招财", ((TextView) row(items, 1).findViewById(R.id.fragment_item_home_go_tv)).getText().toString());
+        assertEquals(View.INVISIBLE, row(items, 1).findViewById(R.id.mTitle2).getVisibility());
         View pair = row(items, 0);
         assertEquals("客厅宜忌", ((TextView) pair.findViewById(R.id.fragment_item_home_go_tv)).getText().toString());
         assertEquals(View.GONE, pair.findViewById(R.id.mLock1).getVisibility());
@@ -332,12 +343,22 @@ public class ToolsTest {
 
         // a priced topic opened directly sends the user to payment
         clickRow(home.findViewById(R.id.home_go_money_rv), 0);
-        GeomanticOmenThingActivity locked = start(GeomanticOmenThingActivity.class, shadowOf(home).getNextStartedActivity());
+        ActivityController<GeomanticOmenThingActivity> lc = Robolectric.buildActivity(GeomanticOmenThingActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        GeomanticOmenThingActivity locked = lc.get();
         TestSupport.until(() -> {
             Intent next = shadowOf(locked).getNextStartedActivity();
             return next != null && "94".equals(next.getStringExtra("pay_data")) && next.getIntExtra("type", 0) == 11;
         });
         assertEquals("", text(locked, R.id.geomantic_omenthing_title_tv));
+        // payment opens once, and coming back unpaid leaves the topic
+        BooleanSupplier settled = () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle();
+        TestSupport.until(settled);
+        assertNull(shadowOf(locked).getNextStartedActivity());
+        lc.pause().resume();
+        TestSupport.until(settled);
+        assertTrue(locked.isFinishing());
+        assertNull(shadowOf(locked).getNextStartedActivity());
     }
 
     @Test
@@ -522,6 +543,26 @@ public class ToolsTest {
         ((EditText) a.findViewById(R.id.user_wx_et)).setText("zhangsan_wx");
         click(a, R.id.photo_custom_go_tv);
         assertTrue(ShadowToast.showedToast("请至少上传二张图片"));
+
+        // a failed upload closes its dialog and frees its slot
+        CommunityTest.ossReady(a);
+        Field oss = IconCustomActivity.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        Object real = oss.get(a);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setMaxErrorRetry(0);
+        oss.set(a, new OSSClient(a.getApplicationContext(), "http://localhost:1", new OSSStsTokenCredentialProvider("k", "s", "t"), conf));
+        click(a, R.id.photo_custom_photo_one_tv);
+        ShadowActivity.IntentForResult failed = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        PictureSelectorActivity first = start(PictureSelectorActivity.class, failed.intent);
+        shadowOf(a).receiveResult(failed.intent, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
+        TestSupport.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        click(a, R.id.photo_custom_go_tv);
+        assertTrue(ShadowToast.showedToast("请至少上传二张图片"));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        oss.set(a, real);
 
         click(a, R.id.photo_custom_photo_one_tv);
         ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
