@@ -90,6 +90,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppTestRunner.class)
 @Config(shadows = TestSupport.NumericAddressShadow.class)
@@ -419,7 +420,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void privateCustomPageOpensItsScreens() {
+    public void privateCustomPageOpensItsScreens() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrivateCustomFragment()).commitNow();
         click(host, R.id.private_photo_yy_iv);
@@ -429,7 +430,27 @@ public class ToolsTest {
         clickRow(masters, 0);
         assertEquals(greatMasteActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         click(host, R.id.private_photo_dz_iv);
-        assertEquals(PhotoCustomActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent custom = shadowOf(host).getNextStartedActivity();
+        assertEquals(PhotoCustomActivity.class.getName(), custom.getComponent().getClassName());
+        // a picked photo is uploaded; a failed upload closes its dialog
+        File photo = File.createTempFile("face", ".jpg");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        System.setProperty("stub.picture.paths", photo.getPath());
+        PhotoCustomActivity a = start(PhotoCustomActivity.class, custom);
+        CommunityTest.ossReady(a);
+        int files = TestSupport.SERVER.files.size();
+        for (int i = 0; i < 2; i++) {
+            click(a, R.id.photo_custom_photo_one_tv);
+            Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+            PictureSelectorActivity picker = start(PictureSelectorActivity.class, gallery);
+            shadowOf(a).receiveResult(gallery, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            Dialog uploading = ShadowDialog.getLatestDialog();
+            TestSupport.until(() -> !uploading.isShowing());
+            assertEquals(files + 1, TestSupport.SERVER.files.size());
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setMaxErrorRetry(0);
+            ReflectionHelpers.setField(a, "oss", new OSSClient(a, "http://localhost:1", new OSSStsTokenCredentialProvider("k", "s", "t"), conf));
+        }
     }
 
 

@@ -755,7 +755,7 @@ public class PhotoCustomActivity extends BaseActivity {
     //阿里云
     public void asyncPutObjectFromLocalFile(String objectName, String path) {
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest("YOUR_BUCKET_NAME", objectName, path);
+        PutObjectRequest put = new PutObjectRequest("txcsapp", objectName, path);
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
