@@ -365,7 +365,8 @@ public class AccountTest {
     }
 
     /** Until no request is under way and the main looper has nothing left to run. */
-    private static void settle() {
+    /** No request is running or queued and the main looper has run what they posted. */
+    static void settle() {
         TestSupport.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
                 && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle());

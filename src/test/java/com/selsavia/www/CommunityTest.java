@@ -21,6 +21,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -71,6 +74,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 import stubserver.Users;
@@ -240,6 +244,16 @@ public class CommunityTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** Once the screen has its OSS client, swaps in one whose uploads fail (nothing listens); returns the real one. */
+    static Object failUploads(Activity a) {
+        ossReady(a);
+        Object real = ReflectionHelpers.getField(a, "oss");
+        ClientConfiguration noRetry = new ClientConfiguration();
+        noRetry.setMaxErrorRetry(0);
+        ReflectionHelpers.setField(a, "oss", new OSSClient(a, "http://localhost:1", new OSSStsTokenCredentialProvider("id", "key", "token"), noRetry));
+        return real;
     }
 
     // ---------------------------------------------------------------- D. online matching

@@ -23,9 +23,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alibaba.sdk.android.oss.ClientConfiguration;
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.contrarywind.view.WheelView;
 
 import com.selsavia.www.activity.ContentActivity;
@@ -168,6 +165,13 @@ public class MeasureTest {
     /** A signed-in user with balance enough to pay, as only test code may set it. */
     static void fund(Map<String, Object> user) {
         user.put("balance", 100.0);
+    }
+
+    /** The refused payment closes the "正在测算" dialog. */
+    static void refusedPaymentClosesItsDialog() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
+        TestSupport.until(() -> !loading.isShowing());
     }
 
     /** Goes back to the screen: the page measures again for its first record. */
@@ -533,11 +537,7 @@ public class MeasureTest {
         tap(form.findViewById(R.id.photo_measure_time_et));
         pickDate(form, 1990, 5, 17);
         // a failed upload closes its dialog and leaves no photo to send
-        CommunityTest.ossReady(form);
-        Object oss = ReflectionHelpers.getField(form, "oss");
-        ClientConfiguration noRetry = new ClientConfiguration();
-        noRetry.setMaxErrorRetry(0);
-        ReflectionHelpers.setField(form, "oss", new OSSClient(form, "http://localhost:1", new OSSStsTokenCredentialProvider("id", "key", "token"), noRetry));
+        Object oss = CommunityTest.failUploads(form);
         pickPhoto(form, form.findViewById(R.id.photo_measure_photo_up_iv));
         Dialog uploading = ShadowDialog.getLatestDialog();
         TestSupport.until(() -> !uploading.isShowing());
@@ -583,10 +583,7 @@ public class MeasureTest {
         ActivityController<NameMeasureActivity> c = Robolectric.buildActivity(NameMeasureActivity.class,
                 shadowOf(tools).getNextStartedActivity()).setup();
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
-        // the refused payment closes the "正在测算" dialog
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
-        TestSupport.until(() -> !loading.isShowing());
+        refusedPaymentClosesItsDialog();
 
         fund(user);
         again(c);
@@ -668,10 +665,7 @@ public class MeasureTest {
         TestSupport.record(user, "张三", "自己", 1, "1990", "05", "17");
         ActivityController<ContentActivity> c = content(3);
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
-        // the refused payment closes the "正在测算" dialog
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
-        TestSupport.until(() -> !loading.isShowing());
+        refusedPaymentClosesItsDialog();
         HoroscopeMeasureFragment f = page(c.get(), HoroscopeMeasureFragment.class);
         assertEquals("", text(f, R.id.sy_tv));
 
@@ -708,10 +702,7 @@ public class MeasureTest {
         TestSupport.record(user, "李四", "自己", 1, "1991", "01", "20");
         ActivityController<ContentActivity> c = content(4);
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
-        // the refused payment closes the "正在测算" dialog
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
-        TestSupport.until(() -> !loading.isShowing());
+        refusedPaymentClosesItsDialog();
         fund(user);
         again(c);
         MoneyMeasureFragment f = page(c.get(), MoneyMeasureFragment.class);
@@ -732,10 +723,7 @@ public class MeasureTest {
         TestSupport.record(user, "王五", "自己", 1, "1990", "05", "17");
         ActivityController<ContentActivity> c = content(6);
         TestSupport.until(() -> ShadowToast.showedToast(UNPAID));
-        // the refused payment closes the "正在测算" dialog
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("正在测算", ((TextView) loading.findViewById(R.id.loading_tv)).getText().toString());
-        TestSupport.until(() -> !loading.isShowing());
+        refusedPaymentClosesItsDialog();
         fund(user);
         again(c);
         GeomancyMeasureFragment f = page(c.get(), GeomancyMeasureFragment.class);

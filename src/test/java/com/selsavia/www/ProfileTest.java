@@ -40,7 +40,6 @@ import com.selsavia.www.fragment.friend.AttentionUserFragment;
 import com.selsavia.www.utils.SpUitls;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,7 +133,7 @@ public class ProfileTest {
         }
         // the profile reply coming after the screen is gone leaves the gone views alone
         c.pause().resume().pause().stop().destroy();
-        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        AccountTest.settle();
     }
 
     @Test
@@ -332,7 +331,7 @@ public class ProfileTest {
         // load-more after a search pages on with its key: the unfiltered page 2 (赵8) stays out
         for (int i = 0; i < 9; i++) link("follows", me, Users.create(SERVER.store, "1391000000" + i, "123456", "赵" + i));
         ((AttentionUserFragment) pages.get(0)).onLoadMore(following.findViewById(R.id.mSmartRefreshLayout));
-        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        AccountTest.settle();
         assertEquals(1, followingList.getAdapter().getItemCount());
         ((EditText) following.findViewById(R.id.ss_et)).setText("  ");
         tap(following.findViewById(R.id.ss_rl));

@@ -23,12 +23,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.alibaba.sdk.android.oss.ClientConfiguration;
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.lzy.okgo.OkGo;
 import com.selsavia.www.activity.CompassDirectionActivity;
 import com.selsavia.www.activity.DirectionExplainActivity;
 import com.selsavia.www.activity.GoodDayActivity;
@@ -63,7 +59,6 @@ import com.selsavia.www.utils.SpUitls;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -74,7 +69,6 @@ import java.util.Arrays;
 import javax.imageio.ImageIO;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -352,12 +346,10 @@ public class ToolsTest {
         });
         assertEquals("", text(locked, R.id.geomantic_omenthing_title_tv));
         // payment opens once, and coming back unpaid leaves the topic
-        BooleanSupplier settled = () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle();
-        TestSupport.until(settled);
+        AccountTest.settle();
         assertNull(shadowOf(locked).getNextStartedActivity());
         lc.pause().resume();
-        TestSupport.until(settled);
+        AccountTest.settle();
         assertTrue(locked.isFinishing());
         assertNull(shadowOf(locked).getNextStartedActivity());
     }
@@ -447,9 +439,7 @@ public class ToolsTest {
             Dialog uploading = ShadowDialog.getLatestDialog();
             TestSupport.until(() -> !uploading.isShowing());
             assertEquals(files + 1, TestSupport.SERVER.files.size());
-            ClientConfiguration conf = new ClientConfiguration();
-            conf.setMaxErrorRetry(0);
-            ReflectionHelpers.setField(a, "oss", new OSSClient(a, "http://localhost:1", new OSSStsTokenCredentialProvider("k", "s", "t"), conf));
+            CommunityTest.failUploads(a);
         }
     }
 
@@ -566,13 +556,7 @@ public class ToolsTest {
         assertTrue(ShadowToast.showedToast("请至少上传二张图片"));
 
         // a failed upload closes its dialog and frees its slot
-        CommunityTest.ossReady(a);
-        Field oss = IconCustomActivity.class.getDeclaredField("oss");
-        oss.setAccessible(true);
-        Object real = oss.get(a);
-        ClientConfiguration conf = new ClientConfiguration();
-        conf.setMaxErrorRetry(0);
-        oss.set(a, new OSSClient(a.getApplicationContext(), "http://localhost:1", new OSSStsTokenCredentialProvider("k", "s", "t"), conf));
+        Object real = CommunityTest.failUploads(a);
         click(a, R.id.photo_custom_photo_one_tv);
         ShadowActivity.IntentForResult failed = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).getNextStartedActivity();
@@ -583,7 +567,7 @@ public class ToolsTest {
         click(a, R.id.photo_custom_go_tv);
         assertTrue(ShadowToast.showedToast("请至少上传二张图片"));
         assertNull(shadowOf(a).getNextStartedActivity());
-        oss.set(a, real);
+        ReflectionHelpers.setField(a, "oss", real);
 
         click(a, R.id.photo_custom_photo_one_tv);
         ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
