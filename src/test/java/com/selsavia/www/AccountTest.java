@@ -31,6 +31,7 @@ import com.selsavia.www.activity.RegistersActivity;
 import com.selsavia.www.activity.WebViewActivity;
 import com.selsavia.www.statice.UserInfo;
 import com.selsavia.www.utils.SpUitls;
+import com.selsavia.www.utils.TimeCount;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
@@ -207,6 +208,14 @@ public class AccountTest {
         assertEquals(unionid, u.get("wx_openid"));
         assertEquals("新用户", u.get("nickname"));
         assertEquals("http://wx.example/b.png", u.get("image_url"));
+
+        // a countdown with no view only counts, and still tells its listener when it ends
+        boolean[] ended = {false};
+        TimeCount bare = new TimeCount(2000, 1000);
+        bare.setOnFinishListener(() -> ended[0] = true);
+        bare.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ended[0]);
     }
 
     @Test

@@ -201,6 +201,11 @@ public class ProfileTest {
         tap(row(album, 0).findViewById(R.id.item_delete_iv));
         until(() -> album.getAdapter().getItemCount() == 1);
         assertEquals(null, SERVER.store.find("albums", "user_id", uid));
+        // a failed upload closes its dialog and keeps the avatar that is in
+        CommunityTest.failUploads(a);
+        tap(a.findViewById(R.id.user_icon_rl));
+        choosePicture(a, photo);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         tap(a.findViewById(R.id.head_right_tv));
         until(a::isFinishing);

@@ -21,7 +21,7 @@ public class TimeCount extends CountDownTimer {
     private OnFinishListener onFinishListener = null;
 
     /**
-     * This leaves textView and mContext null, while onTick and onFinish use both.
+     * Without a view the timer only counts down; onFinish still calls its listener.
      */
     public TimeCount(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -49,6 +49,8 @@ public class TimeCount extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (textView == null)
+            return;
         // The view stays unclickable while counting, so it cannot be triggered again until
         // onFinish.
         textView.setBackground(mContext.getResources().getDrawable(R.drawable.regsiter_shape));
@@ -74,6 +76,8 @@ public class TimeCount extends CountDownTimer {
         // When a listener is set, the default reset is skipped, so the listener must restore the
         // text and clickability itself.
         if (this.onFinishListener == null) {
+            if (textView == null)
+                return;
             textView.setText("重新获取");
             textView.setClickable(true);
             textView.setBackground(mContext.getResources().getDrawable(R.drawable.regsiter_shape));
